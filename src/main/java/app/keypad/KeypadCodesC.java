@@ -1,0 +1,24 @@
+package app.keypad;
+
+public interface KeypadCodesC {
+    /**
+     * Both names hold 128, so comparing against either matches the same code.
+     */
+    int CODE_128 = 128;
+    int CODE_128_ALT = 128;
+    // Digit mapping
+    int DIGIT_0 = 48;
+    /**
+     * Digits keep ASCII values; STAR and HASH are '*' (42) and '#' (35).
+     */
+    int DIGIT_1 = 49; int DIGIT_2 = 50; int DIGIT_3 = 51;
+    int DIGIT_4 = 52; int DIGIT_5 = 53; int DIGIT_6 = 54;
+    int DIGIT_7 = 55; int DIGIT_8 = 56; int DIGIT_9 = 57;
+    // Special keys
+    int CODE_NEG_1 = -1;
+    int CODE_NEG_2 = -2; int CODE_NEG_3 = -3; int CODE_NEG_4 = -4;
+    int CODE_NEG_5 = -5; int CODE_NEG_6 = -6; int CODE_NEG_7 = -7;
+    int CODE_NEG_8 = -8;
+    // Star/hash codes
+
+    int STAR = 42; int HASH = 35;}
