@@ -11,8 +11,8 @@ public final class SoundPlayer
 {
 
     // Variables 
-    public int volume = 100;
-    public boolean enabled = true;
+    public int volumeLevel = 100;
+    public boolean soundON = true;
     private Player players[];
     
     // Constructor
@@ -50,7 +50,7 @@ public final class SoundPlayer
         {
             if(index >= 0 && index < players.length)
             {
-                if(players[index].getState() != Player.STARTED && enabled)
+                if(players[index].getState() != Player.STARTED && soundON)
                 {
                     stopSounds();
                     players[index].start();
@@ -75,7 +75,7 @@ public final class SoundPlayer
                 if(players[i] != null)
                 {
                     VolumeControl vc = (VolumeControl)(((Controllable)players[i]).getControl("VolumeControl"));
-                    vc.setLevel(volume);
+                    vc.setLevel(volumeLevel);
                 }
             }
         }
