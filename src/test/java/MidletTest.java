@@ -1,3 +1,5 @@
+import static org.junit.Assert.assertEquals;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
@@ -9,6 +11,7 @@ import org.junit.BeforeClass;
  */
 public abstract class MidletTest
 {
+	static final int WHITE = 0xFFFFFF, YELLOW_FONT = 0xFFE600, PINK_FONT = 0xFF78BE;
 	static final int KEY_UP = -1, KEY_DOWN = -2, KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5,
 			SOFT_LEFT = -6, SOFT_RIGHT = -7, KEY_CLEAR = -8;
 
@@ -64,11 +67,86 @@ public abstract class MidletTest
 		return false;
 	}
 
-	/** From the intro page: FIRE opens the menu. */
+	/** Which rows from y0 down to y1 hold a pixel of the colour. */
+	static boolean[] rowsWith(int colour, int y0, int y1)
+	{
+		boolean[] rows = new boolean[320];
+		for(int y = y0; y < y1; y++)
+			rows[y] = rowHas(y, 0, 240, colour);
+		return rows;
+	}
+
+	/** From the loading or intro page: FIRE opens the menu. */
 	static void toMenu()
 	{
 		while(MenuScreen.g_iPage == 0)
 			frame();
+		if(MenuScreen.g_iPage == 1)
+			press(KEY_FIRE);
+	}
+
+	/** The menu row drawn in the pink font of the selected item, or -1. */
+	static int selectedRow(int rows)
+	{
+		for(int i = 0; i < rows; i++)
+			if(rowHas(90 + 25 * i + 5, 63, 185, PINK_FONT))
+				return i;
+		return -1;
+	}
+
+	/** Moves the menu selection down to the item, then FIRE and the animation until it opens. */
+	static void openMenuItem(int item)
+	{
+		for(int i = 0; i < 8 && selectedRow(8) != item; i++)
+			press(KEY_DOWN);
+		assertEquals(item, selectedRow(8));
 		press(KEY_FIRE);
+		for(int i = 0; i < 60 && MenuScreen.g_iPage == 2 && MainCanvas.g_iSCREEN == 0; i++)
+			frame();
+	}
+
+	static GameScreen game()
+	{
+		return MainCanvas.objGameScreen;
+	}
+
+	/** From the menu: start, then the loading hearts until the next game page. */
+	static void startGame()
+	{
+		openMenuItem(0);
+		assertEquals(1, MainCanvas.g_iSCREEN);
+		for(int i = 0; i < 40 && game().g_iPage == 0; i++)
+			frame();
+	}
+
+	static int frameNo, lastShot;
+
+	/**
+	 * One frame of play as a player who times FIRE to give Romeo his next step: the arrow shot in
+	 * this frame lands at height 563 minus the trampoline's Y, and Romeo steps onto an arrow from
+	 * 21 above his head down to his feet. Shoots when it lands 8 to 21 above his head, or lower
+	 * (but above his feet) when the next frame would carry it out of reach or the cupid is at the
+	 * top of his jump.
+	 */
+	static void climbFrame()
+	{
+		GameScreen gs = game();
+		int top = gs.m_intInitial_Y, h = 563 - gs.m_intTrampoline_Y, step = gs.m_intInitial_Velocity - gs.m_intTime - 1;
+		frameNo++;
+		if(gs.m_bMoveUp && gs.m_intRomeoState == gs.ROMEO_NORMAL && frameNo > lastShot + 8
+				&& (h >= top - 21 && h <= top - 8 || h > top - 8 && h <= top + 40 && (h - step < top - 21 || step == 0)))
+		{
+			lastShot = frameNo;
+			press(KEY_FIRE);
+		}
+		else
+			frame();
+	}
+
+	/** Climbs until the game leaves the play page (level cleared, lost or won). */
+	static void climbLevel()
+	{
+		for(int i = 0; i < 3000 && game().g_iPage == 3; i++)
+			climbFrame();
 	}
 }

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class StartTest extends MidletTest
 {
-	static final int GREEN = 0x00FF00, YELLOW_FONT = 0xFFE600;
+	static final int GREEN = 0x00FF00;
 
 	@Test
 	public void loadingBarThenIntroThenFireOpensTheMenu()
@@ -28,6 +28,6 @@ public class StartTest extends MidletTest
 		press(KEY_FIRE);
 		assertEquals(2, MenuScreen.g_iPage);
 		for(int i = 0; i < 8; i++)
-			assertTrue("menu item " + i, rowHas(90 + 25 * i + 5, 0, 240, YELLOW_FONT) || rowHas(90 + 25 * i + 5, 0, 240, 0xFF78BE));
+			assertTrue("menu item " + i, rowHas(90 + 25 * i + 5, 0, 240, YELLOW_FONT) || rowHas(90 + 25 * i + 5, 0, 240, PINK_FONT));
 	}
 }

@@ -9,7 +9,7 @@ import com.melrabex.j2me.font.UserFont;
 
 public class UserFontTest extends MidletTest
 {
-	static final int WHITE = 0xFFFFFF, BLACK = 0;
+	static final int BLACK = 0;
 
 	// 'A' 3x4 and 'B' 5x6, one pixel apart; a char the table lacks advances 7. The font image is
 	// the white placeholder, so drawn glyphs are white blocks on black.
