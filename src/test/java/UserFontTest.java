@@ -64,13 +64,13 @@ public class UserFontTest extends MidletTest
 	}
 
 	@Test
-	public void glyphsStayInsideTheCallersClipWhichIsRestored()
+	public void glyphsSetTheirOwnClipAndTheScreenIsTheClipAfterwards()
 	{
-		g.setClip(0, 0, 13, 320);
+		g.setClip(0, 0, 13, 20);
 		font.drawString(g, "AB", 10, 20, Graphics.LEFT | Graphics.TOP, true);
-		assertEquals(WHITE, pixel(12, 20));
-		assertEquals(BLACK, pixel(14, 20));
-		assertEquals(13, g.getClipWidth());
+		assertEquals(WHITE, pixel(14, 25));
+		assertEquals(0, g.getClipX());
+		assertEquals(240, g.getClipWidth());
 		assertEquals(320, g.getClipHeight());
 	}
 }

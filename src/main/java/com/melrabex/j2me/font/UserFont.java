@@ -17,6 +17,8 @@ public class UserFont
 	private int[] m_intArrImgX;
 	private int[] m_intArrImgY;
 	private byte m_bytLetterSpacing;
+	private int m_intMaxWidth;
+	private int m_intMaxHeight;
 
 	public UserFont(String imageName, byte charWidth, byte charHeight, byte[] charArray, byte[] charWidth_, byte[] charHeight_, int[] imgX, int[] imgY, byte upperSpaceHeight, byte letterSpacing, int maxWidth, int maxHeight)
 	{
@@ -35,6 +37,8 @@ public class UserFont
 		m_intArrImgX = imgX;
 		m_intArrImgY = imgY;
 		m_bytLetterSpacing = letterSpacing;
+		m_intMaxWidth = maxWidth;
+		m_intMaxHeight = maxHeight;
 	}
 
 	// Index of the glyph of c in the char table, or -1
@@ -73,10 +77,10 @@ public class UserFont
 	}
 
 	/**
-	 * Draws text at (x, y) placed by the anchor as in Graphics. Each glyph is clipped inside the
-	 * caller's clip; with restoreClip the caller's clip is set back afterwards.
+	 * Draws text at (x, y) placed by the anchor as in Graphics. Each glyph sets the clip to its own
+	 * cell; with resetClip the clip is the whole screen again afterwards.
 	 */
-	public void drawString(Graphics g, String text, int x, int y, int anchor, boolean restoreClip)
+	public void drawString(Graphics g, String text, int x, int y, int anchor, boolean resetClip)
 	{
 		if((anchor & Graphics.HCENTER) != 0)
 			x -= stringWidth(text) / 2;
@@ -87,19 +91,17 @@ public class UserFont
 		else if((anchor & Graphics.BOTTOM) != 0)
 			y -= stringHeight(text);
 
-		int clipX = g.getClipX(), clipY = g.getClipY(), clipW = g.getClipWidth(), clipH = g.getClipHeight();
 		for(int i = 0; i < text.length(); i++)
 		{
 			int index = indexOf(text.charAt(i));
 			if(index >= 0 && m_imgFont != null)
 			{
-				g.setClip(clipX, clipY, clipW, clipH);
-				g.clipRect(x, y, m_bytArrWidth[index], m_bytArrHeight[index]);
+				g.setClip(x, y, m_bytArrWidth[index], m_bytArrHeight[index]);
 				g.drawImage(m_imgFont, x - m_intArrImgX[index], y - m_intArrImgY[index], Graphics.TOP | Graphics.LEFT);
 			}
 			x += advance(index);
 		}
-		if(restoreClip)
-			g.setClip(clipX, clipY, clipW, clipH);
+		if(resetClip)
+			g.setClip(0, 0, m_intMaxWidth, m_intMaxHeight);
 	}
 }
