@@ -1019,10 +1019,11 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					{
 						Balloon objBalloon  = (Balloon)m_vectBalloon.elementAt(j);
 						boolean bCollide = collided(objBalloon.m_intBalloonX,objBalloon.m_intBalloonY,30,25,m_intArrowX , m_intArrowY,30 ,20 );
-						
+						// A balloon already bursting scores no more
+						boolean bFirstHit = bCollide && !objBalloon.m_bDrawBlastAnimation;
 						if(!objBalloon.m_bDrawBlastAnimation)
 							objBalloon.m_bDrawBlastAnimation = bCollide;
-						if(bCollide)
+						if(bFirstHit)
 						{
 							this.g_iGamescore+=100;
 							m_intBalloonCount++;
