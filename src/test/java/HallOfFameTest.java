@@ -1,7 +1,6 @@
 import static org.junit.Assert.*;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URL;
 
@@ -36,13 +35,6 @@ public class HallOfFameTest extends MidletTest
 		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
 
-	static String[] hallOfFame(String name) throws Exception
-	{
-		Field f = MenuScreen.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return ((String[])f.get(null)).clone();
-	}
-
 	static void submit(String name, int score) throws Exception
 	{
 		int port = Integer.parseInt(System.getProperty("http.proxyPort"));
@@ -72,8 +64,8 @@ public class HallOfFameTest extends MidletTest
 		assertEquals(7, MenuScreen.g_iPage);
 		download();
 		assertTrue(MenuScreen.g_bGotHOF);
-		assertArrayEquals(new String[] {"al", "bo", "cy", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY"}, hallOfFame("g_strNameHOF"));
-		assertArrayEquals(new String[] {"300", "120", "50", "--", "--", "--", "--", "--", "--", "--"}, hallOfFame("g_strScoreHOF"));
+		assertArrayEquals(new String[] {"al", "bo", "cy", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY"}, (String[])menuState("g_strNameHOF"));
+		assertArrayEquals(new String[] {"300", "120", "50", "--", "--", "--", "--", "--", "--", "--"}, (String[])menuState("g_strScoreHOF"));
 		frame();
 		for(int i = 0; i < 10; i++)
 			assertTrue("row " + i, rowHas(75 + i * 15, 120, 160, WHITE));
@@ -93,7 +85,7 @@ public class HallOfFameTest extends MidletTest
 		openMenuItem(5);
 		download();
 		assertTrue(MenuScreen.g_bGotHOF);
-		assertArrayEquals(new String[] {"EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY"}, hallOfFame("g_strNameHOF"));
+		assertArrayEquals(new String[] {"EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY", "EMPTY"}, (String[])menuState("g_strNameHOF"));
 		press(SOFT_RIGHT);
 	}
 

@@ -105,6 +105,21 @@ public abstract class MidletTest
 			frame();
 	}
 
+	/** A private field of MenuScreen, for what its pages show that the tests cannot read. */
+	static Object menuState(String field)
+	{
+		try
+		{
+			java.lang.reflect.Field f = MenuScreen.class.getDeclaredField(field);
+			f.setAccessible(true);
+			return f.get(null);
+		}
+		catch(Exception e)
+		{
+			throw new AssertionError(e);
+		}
+	}
+
 	static GameScreen game()
 	{
 		return MainCanvas.objGameScreen;
