@@ -29,29 +29,11 @@ public class HallOfFameTest extends MidletTest
 		server.stop(0);
 	}
 
-	static void proxyPort(int port)
-	{
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(port));
-	}
-
 	static void submit(String name, int score) throws Exception
 	{
 		int port = Integer.parseInt(System.getProperty("http.proxyPort"));
 		InputStream in = new URL("http://127.0.0.1:" + port + "/wapsite/SubmitScore.asp?game=RomeoInLove&name=" + name + "&score=" + score + "&series=60").openStream();
 		in.close();
-	}
-
-	/** OK on the hall of fame page, then frames until the download ends either way. */
-	static void download() throws Exception
-	{
-		press(SOFT_LEFT);
-		assertTrue(MenuScreen.g_bGettingHOF);
-		for(int i = 0; i < 400 && MenuScreen.g_bGettingHOF && !MenuScreen.g_bGotHOF; i++)
-		{
-			frame();
-			Thread.sleep(10);
-		}
 	}
 
 	@Test

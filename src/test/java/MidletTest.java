@@ -120,6 +120,24 @@ public abstract class MidletTest
 		}
 	}
 
+	static void proxyPort(int port)
+	{
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(port));
+	}
+
+	/** OK on the hall of fame page, then frames until the download ends either way. */
+	static void download() throws InterruptedException
+	{
+		press(SOFT_LEFT);
+		assertEquals(true, MenuScreen.g_bGettingHOF);
+		for(int i = 0; i < 400 && MenuScreen.g_bGettingHOF && !MenuScreen.g_bGotHOF; i++)
+		{
+			frame();
+			Thread.sleep(10);
+		}
+	}
+
 	static GameScreen game()
 	{
 		return MainCanvas.objGameScreen;
@@ -132,6 +150,31 @@ public abstract class MidletTest
 		assertEquals(1, MainCanvas.g_iSCREEN);
 		for(int i = 0; i < 40 && game().g_iPage == 0; i++)
 			frame();
+	}
+
+	/** From the menu: start, pick the level on the level selection page, then FIRE on its text. */
+	static void startLevel(int level)
+	{
+		startGame();
+		assertEquals(1, game().g_iPage);
+		while(game().g_iGamelevel != level)
+			press(KEY_DOWN);
+		press(KEY_FIRE);
+		press(KEY_FIRE);
+		assertEquals(3, game().g_iPage);
+	}
+
+	/** A returning player's store, written before the intro page reads it. */
+	static void storedLevel(int level)
+	{
+		com.melrabex.j2me.rms.RmsDemo rms = new com.melrabex.j2me.rms.RmsDemo("Templet");
+		rms.g_iGamelevel = level;
+		rms.writeRMS();
+	}
+
+	static String firstLine()
+	{
+		return ((String)game().m_vectLevelText.elementAt(0)).trim();
 	}
 
 	static int frameNo, lastShot;
