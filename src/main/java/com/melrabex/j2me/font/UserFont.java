@@ -94,7 +94,7 @@ public class UserFont
 		for(int i = 0; i < text.length(); i++)
 		{
 			int index = indexOf(text.charAt(i));
-			if(index >= 0 && m_imgFont != null)
+			if(index >= 0)
 			{
 				g.setClip(x, y, m_bytArrWidth[index], m_bytArrHeight[index]);
 				g.drawImage(m_imgFont, x - m_intArrImgX[index], y - m_intArrImgY[index], Graphics.TOP | Graphics.LEFT);
