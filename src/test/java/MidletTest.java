@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
 
@@ -130,7 +131,7 @@ public abstract class MidletTest
 	static void download() throws InterruptedException
 	{
 		press(SOFT_LEFT);
-		assertEquals(true, MenuScreen.g_bGettingHOF);
+		assertTrue(MenuScreen.g_bGettingHOF);
 		for(int i = 0; i < 400 && MenuScreen.g_bGettingHOF && !MenuScreen.g_bGotHOF; i++)
 		{
 			frame();
