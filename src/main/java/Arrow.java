@@ -27,6 +27,7 @@ public class Arrow implements GameConst{
 			m_intArrowX = intX;
 			m_intArrowY = intY;
 			m_intInitial_X = intX;
+			m_intInitinal_Y = intY;
 			
 			m_intTotalArrow++;
 			m_intArrow_Count = m_intTotalArrow;

@@ -127,7 +127,8 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	final byte ROMEO_JUMP=1;
 	final byte ROMEO_NORMAL=0;
 	int m_intRomeoState=ROMEO_NORMAL;//baisically there are  two state for Romeo:- Normal(attached to wall or moving straight down) and jump(on hitting an arrow)
-	int m_intArrowCount;//this is a variable to have a track of which arrow it has touched
+	int m_intArrowCount;//the arrows shot on this level
+	Arrow m_objJumpArrow;//the arrow Romeo has touched and jumps to
 	
 	int m_intTotalArrow=16;//this value shd be changed according to levels
 	
@@ -940,7 +941,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							objBalloon.m_intBalloonY+=m_intDiff_Velocity;
 						}
 						else
-							m_vectBalloon.removeElementAt(i);
+							m_vectBalloon.removeElementAt(i--);
 						
 					}
 				}
@@ -1002,7 +1003,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							{
 								m_bFather_Hit = true;
 								System.out.println(" father is hit");
-								m_vectArrow.removeElementAt(i);
+								m_vectArrow.removeElementAt(i--);
 								this.g_iGamescore += 50;
 							
 							}
@@ -1171,9 +1172,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							if((obj.m_intHeight+11 >= m_intInitial_Y-10)  
 									&&  (obj.m_intHeight-5<m_intInitial_Y+ROMEO_HEIGHT) && obj.m_intArrowX == 30 && m_intRomeoState!=ROMEO_JUMP)
 							{
-								// This index is what the jump end reads back, so it must stay
-								// valid in m_vectArrow until the jump finishes.
-								this.m_intArrowCount = i;
+								// The jump end reads this arrow back, wherever it then stands in
+								// m_vectArrow.
+								this.m_objJumpArrow = obj;
 												
 								this.m_intRomeoState = ROMEO_JUMP;
 								
@@ -1245,7 +1246,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 								else
 								{
 									//jump is completely done
-									Arrow objArrow = (Arrow)m_vectArrow.elementAt(m_intArrowCount);
+									Arrow objArrow = m_objJumpArrow;
 									
 									m_intInitial_Y = m_intHeight - ROMEO_HEIGHT; //to set dynamically the ROMEO_Y
 									// Romeo is placed on the caught arrow's current Y, so he snaps
@@ -1278,12 +1279,12 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					{
 						m_byteCupidAnimation_Frame++;
 						
-						if(m_vectArrow.size()>= m_intArrowCount && g_iGamelevel!=2)
+						if(m_vectArrow.size()>= m_intTotalArrow && g_iGamelevel!=2)
 							m_byteCupidAnimation_Frame = 4;
 					}
 					else
 					{       
-						if(m_vectArrow.size()<m_intArrowCount && g_iGamelevel!=2)
+						if(m_vectArrow.size()<m_intTotalArrow && g_iGamelevel!=2)
 							m_byteCupidAnimation_Frame = 1;
 						else
 							m_byteCupidAnimation_Frame = 4;
@@ -1337,7 +1338,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				case 0:
 				case 1:
 					if(m_intRomeoY <= m_intBalcony_Y+BALCONY_HEIGHT 
-							&& ( m_intDiff_Velocity<=3 || m_intDiff_Velocity>= -3))
+							&& ( m_intDiff_Velocity<=3 && m_intDiff_Velocity>= -3))
 					{
 						m_bLevelOverAnimation = true;
 						if(m_intCupid_y < 320)
@@ -1476,7 +1477,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					if(m_intRomeoY <=  m_intBalcony2_Y + BALCONY_HEIGHT  &&
 							m_intRomeoY+ROMEO_HEIGHT > m_intBalcony2_Y+BALCONY_HEIGHT ||
 							(m_intRomeoY > m_intBalcony2_Y  && m_intRomeoY+ROMEO_HEIGHT <   m_intBalcony2_Y+BALCONY_HEIGHT)||
-							(Math.abs(m_intRomeoY-m_intBalcony1_Y)<15 &&  g_iGamelevel == 4)) 
+							(Math.abs(m_intRomeoY-m_intBalcony2_Y)<15 &&  g_iGamelevel == 4)) 
 					{
 						m_bDrawRomeoAnimation= true;
 						m_bFatherState = false; 
@@ -1567,7 +1568,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			try
 			{
 					if(m_intRomeoY <= m_intBalcony_Y + BALCONY_HEIGHT 
-						&& ( m_intDiff_Velocity<=3 || m_intDiff_Velocity>= -3))
+						&& ( m_intDiff_Velocity<=3 && m_intDiff_Velocity>= -3))
 					{
 						m_bLevelOverAnimation = true;
 						if(m_intCupid_y < 320)
@@ -1593,13 +1594,14 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 								
 								if(m_bytLevelOverCounter == 0)
 								{
+									// Each remaining timer unit scores 10, counted before
+									// initPage(2) sets the next level's time.
+									this.g_iGamescore+=m_bytTimeLeft*10;
+									this.g_iGamescore+=(-m_vectArrow.size()+m_intTotalArrow)*100;
 									this.g_iGamelevel++;
 									
 									this.initPage(2);
 									this.m_bytLevelOverCounter=50;
-									// Each remaining timer unit scores 10.
-									this.g_iGamescore+=m_bytTimeLeft*10;
-									this.g_iGamescore+=(-m_vectArrow.size()+m_intTotalArrow)*100;
 								
 								}
 						}
@@ -1711,7 +1713,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						if(objBalloon.m_intBalloonY>=-(BUILDING_MAX_HEIGHT- 20))
 							objBalloon.m_intBalloonY-=2;
 						else
-							m_vectBalloon.removeElementAt(j);
+							m_vectBalloon.removeElementAt(j--);
 						
 					}
 					}catch(Exception e)

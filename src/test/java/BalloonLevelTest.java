@@ -53,19 +53,28 @@ public class BalloonLevelTest extends MidletTest
 	{
 		GameScreen gs = game();
 		Map<Balloon, Boolean> hit = new IdentityHashMap<Balloon, Boolean>();
+		Map<Balloon, Integer> y = new IdentityHashMap<Balloon, Integer>();
 		int clock = gs.m_intTime_Count;
 		for(int t = 0; t < 1000 && gs.g_iGamelevel == 2; t++)
 		{
-			if(gs.m_bMoveUp && t % 4 == 0)
+			if(gs.m_bMoveUp && t % 4 == 0 && t > 100 && t < 200)
 				press(KEY_FIRE);
 			else
 				frame();
+			// Every balloon rises with the others, also the one after a balloon that left the top
+			Integer rise = null;
 			for(int i = 0; i < gs.m_vectBalloon.size(); i++)
 			{
 				Balloon b = (Balloon)gs.m_vectBalloon.elementAt(i);
 				if(b.m_bDrawBlastAnimation)
 					hit.put(b, true);
+				Integer was = y.put(b, b.m_intBalloonY);
+				if(was != null && rise == null)
+					rise = b.m_intBalloonY - was;
+				else if(was != null)
+					assertEquals(rise.intValue(), b.m_intBalloonY - was);
 			}
+			y.keySet().retainAll(gs.m_vectBalloon);
 			if(gs.g_iGamelevel == 2)
 			{
 				assertEquals(hit.size() * 100, gs.g_iGamescore);

@@ -71,7 +71,10 @@ public class GameWonTest extends MidletTest
 		assertEquals("" + score, ((String[])menuState("g_strScoreHOF"))[0]);
 	}
 
-	/** Until Romeo has crossed the first balcony: the father, then the mother, throw pots. */
+	/**
+	 * Until Romeo has crossed the first balcony: the father, then the mother, throw pots. The
+	 * player waits for the mother's first pot, then shoots at her when she is level with the cupid.
+	 */
 	void fatherAndMotherThrowPotsAndAHitFatherScores50()
 	{
 		GameScreen gs = game();
@@ -80,7 +83,12 @@ public class GameWonTest extends MidletTest
 		{
 			int score = gs.g_iGamescore, lives = gs.m_bytRomeoLife;
 			boolean hit = gs.m_bFather_Hit, throwing = gs.m_bThrowPot;
-			climbFrame();
+			if(!fatherHit && motherThrew && gs.m_bMoveUp && gs.m_intFatherX == 33 && Math.abs(gs.m_intFatherY - gs.m_intCupid_y) < 80 && t % 2 == 0)
+				press(KEY_FIRE);
+			else if(gs.m_bDrawMother && !motherThrew)
+				frame();
+			else
+				climbFrame();
 			if(throwing && !gs.m_bThrowPot)
 			{
 				fatherThrew |= !gs.m_bDrawMother;
