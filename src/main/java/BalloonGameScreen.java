@@ -62,6 +62,7 @@ final class BalloonGameScreen implements Drawable {
     // 0 while Romeo moves freely, 1 while an arrow is lifting him
     int my_iRomeoHit = 0;
     int my_iArrowIndex;
+    BannerSprite caughtArrow;
     int my_intPONCOUNTER;
     int baseYPos = 0;
     int baseGroundY = 79;
@@ -624,7 +625,7 @@ final class BalloonGameScreen implements Drawable {
                         {
                             fs.fY = fs.fY - 2 + velocityDiff;
                         } else {
-                            vecBalloons.removeElementAt(j);
+                            vecBalloons.removeElementAt(j--);
                         }
                     }
                 }
@@ -673,7 +674,7 @@ final class BalloonGameScreen implements Drawable {
                         {
                             this.my_intPOT_CRUSHED = true;
                             System.out.println(" father is hit");
-                            vecArrows.removeElementAt(j);
+                            vecArrows.removeElementAt(j--);
                             score += +50;
                         }
                     }
@@ -681,7 +682,7 @@ final class BalloonGameScreen implements Drawable {
                     for (int l = 0; l < vecBalloons.size(); l++)
                     {
                         FrameSprite fs = ((FrameSprite) vecBalloons.elementAt(l));
-                        boolean overlap = overlaps(fs.fX, fs.fY, 20, 10, my_iCoord_X, my_iCoord_Y, 15, 6);
+                        boolean overlap = overlaps(fs.fX, fs.fY, 20, 10, my_iCoord_X, my_iCoord_Y, 15, 6) && !fs.animateFrame;
                         if (!fs.animateFrame)
                         {
                             fs.animateFrame = overlap;
@@ -798,7 +799,7 @@ final class BalloonGameScreen implements Drawable {
                             for (int j = 0; j < vecArrows.size(); j++) {
                                 BannerSprite ai_temp2 = ((BannerSprite) vecArrows.elementAt(j));
                                 if (ai_temp2.my_iSource_Y + 9 >= my_iRomeo_Y_1 - 5 && ai_temp2.my_iSource_Y < my_iRomeo_Y_1 + 28 && ai_temp2.x == 20 && my_iRomeoHit != 1) {
-                                    my_iArrowIndex = j;
+                                    caughtArrow = ai_temp2;
                                     my_iRomeoHit = 1;
                                     my_iPlankHitY = my_iRomeo_Y_1 + 28 - ai_temp2.my_iSource_Y + 5;
                                     baseSpeed += my_iPlankHitY >> 4;
@@ -842,7 +843,7 @@ final class BalloonGameScreen implements Drawable {
                                     }
                                     else
                                     {
-                                       BannerSprite ai_temp3 = ((BannerSprite) vecArrows.elementAt(this.my_iArrowIndex));
+                                       BannerSprite ai_temp3 = this.caughtArrow;
                                        this.my_iRomeo_Y_1 = this.my_iNextHitY - 28;
                                        this.my_iRomeo_Y = ai_temp3.y - 28;
                                        my_iRomeoHit = 0;
@@ -861,11 +862,11 @@ final class BalloonGameScreen implements Drawable {
                 if (this.cupidState) {
                     if (this.cupidStandingFrame < this.my_iWidth.length - 1) {
                         this.cupidStandingFrame++;
-                        if (this.vecArrows.size() >= my_iArrowIndex && this.level != 2) {
+                        if (this.vecArrows.size() >= my_intPONCOUNTER && this.level != 2) {
                             this.cupidStandingFrame = 4;
                         }
                     } else {
-                        if (vecArrows.size() < my_iArrowIndex && this.level != 2) {
+                        if (vecArrows.size() < my_intPONCOUNTER && this.level != 2) {
                             this.cupidStandingFrame = 1;
                         } else {
                             this.cupidStandingFrame = 4;
@@ -980,7 +981,7 @@ final class BalloonGameScreen implements Drawable {
                             this.motherStateTick = true;
                         }
                     }
-                    if ((my_iRomeo_Y <= this.baseMotherYPos + 29 - 10) && (my_iRomeo_Y + 28 > this.baseMotherYPos + 29) || ((my_iRomeo_Y > this.baseMotherYPos) && (my_iRomeo_Y + 28 < this.baseMotherYPos + 29)) || Math.abs(my_iRomeo_Y - baseFatherY) < 10 && this.level == 4) {
+                    if ((my_iRomeo_Y <= this.baseMotherYPos + 29 - 10) && (my_iRomeo_Y + 28 > this.baseMotherYPos + 29) || ((my_iRomeo_Y > this.baseMotherYPos) && (my_iRomeo_Y + 28 < this.baseMotherYPos + 29)) || Math.abs(my_iRomeo_Y - baseMotherYPos) < 10 && this.level == 4) {
                         this.my_intPLANK_HIT = true;
                         this.my_intWaitForPot = false;
                     }
@@ -1050,11 +1051,11 @@ final class BalloonGameScreen implements Drawable {
                             v_levelValue--;
                             if (v_levelValue == 0)
                             {
+                                score += v_Min * 10;
+                                score += (-vecArrows.size() + my_intPONCOUNTER) * 100;
                                 this.level += 1;
                                 this.setState(2);
                                 this.v_levelValue = 50;
-                                score += v_Min * 10;
-                                score += (-vecArrows.size() + my_intPONCOUNTER) * 100;
                             }
                         } catch (Exception exception) {
                             System.out.println(" error   " + exception);
@@ -1128,7 +1129,7 @@ final class BalloonGameScreen implements Drawable {
                         }
                         else
                         {
-                            vecBalloons.removeElementAt(j3);
+                            vecBalloons.removeElementAt(j3--);
                         }
                     }
                 } catch (Exception exception1) {
@@ -1136,7 +1137,7 @@ final class BalloonGameScreen implements Drawable {
                 }
             }
 
-            if (this.level == 3 || this.level == 4 && !this.cupidMoving)
+            if ((this.level == 3 || this.level == 4) && !this.cupidMoving)
             {
                 if (this.v_levelTime != 60 * this.levelTime) {
                     this.v_levelTime--;

@@ -98,6 +98,7 @@ class Game
     final byte balconyEnd;
     int dadMode;
     int hitCount;
+    Arrow caughtArrow;
     int arrowCap; 
     int scrollY; 
     int skyY;
@@ -786,7 +787,7 @@ class Game
                         if(romeo.y >= -(worldHeight - 20))
                             romeo.y = (romeo.y - 2) + scrollDelta;
                         else
-                            balloons.removeElementAt(i);
+                            balloons.removeElementAt(i--);
                     }
                 }
 
@@ -832,7 +833,7 @@ class Game
                     if((level == 3 || level == 4) && rectsOverlap(potX, potY, 20, 35, hitX, hitY, 10, 10) && !potHit && hitX != 20 && potCanDrop)
                     {
                         potHit = true;
-                        arrows.removeElementAt(l);
+                        arrows.removeElementAt(l--);
                         score += 50;
                     }
 
@@ -842,7 +843,7 @@ class Game
                         if(k >= balloons.size())
                             break;
                         Romeo romeo1 = (Romeo)balloons.elementAt(k);
-                        boolean z = rectsOverlap(romeo1.x, romeo1.y, 20, 10, hitX, hitY, 15, 6);
+                        boolean z = rectsOverlap(romeo1.x, romeo1.y, 20, 10, hitX, hitY, 15, 6) && !romeo1.animating;
                         if(!romeo1.animating)
                             romeo1.animating = z;
                         if(z)
@@ -955,7 +956,7 @@ class Game
                             // maxLevelHeight.
                             if(arrow2.anchorY + 9 >= dadTargetY - 5 && arrow2.anchorY < dadTargetY + 28 && arrow2.x == 20 && dadMode != 1)
                             {
-                                hitCount = k;
+                                caughtArrow = arrow2;
                                 dadMode = 1;
                                 // Example: dadTargetY 70 and anchorY 60 give fallDistance 43,
                                 // which adds 43 >> 4 = 2 to throwPower.
@@ -1003,7 +1004,7 @@ class Game
                             }
                             else
                             {
-                                Arrow arrow = (Arrow)arrows.elementAt(hitCount);
+                                Arrow arrow = caughtArrow;
                                 dadTargetY = targetX - 28;
                                 dadY = arrow.y - 28;
                                 dadMode = 0;
@@ -1026,12 +1027,12 @@ class Game
                     if(romeoFrame < jumpFrames.length - 1)
                     {
                         romeoFrame++;
-                        if(arrows.size() >= hitCount && level != 2)
+                        if(arrows.size() >= arrowCap && level != 2)
                             romeoFrame = 4;
                     }
                     else
                     {
-                        if(arrows.size() < hitCount && level != 2)
+                        if(arrows.size() < arrowCap && level != 2)
                             romeoFrame = 1;
                         else
                             romeoFrame = 4;
@@ -1157,7 +1158,7 @@ class Game
                         }
                     }
                     if(dadY <= (balconyPotY2 + 29) - 10 && dadY + 28 > balconyPotY2 + 29 || dadY > balconyPotY2 && dadY + 28 < balconyPotY2 + 29
-                            || Math.abs(dadY - balconyPotY) < 10 && level == 4)
+                            || Math.abs(dadY - balconyPotY2) < 10 && level == 4)
                     {
                         momMoving = true;
                         potCanDrop = false;
@@ -1239,13 +1240,13 @@ class Game
                             }
                             if(--roundTimer == 0)
                             {
+                                // Clearing a timed level adds 10 points per remaining minute as
+                                // well as the unused-arrow bonus, before setState(2) resets the clock.
+                                score += minutesLeft * 10;
+                                score += (-arrows.size() + arrowCap) * 100;
                                 level++;
                                 setState(2);
                                 roundTimer = 50;
-                                // Clearing a timed level adds 10 points per remaining minute as
-                                // well as the unused-arrow bonus.
-                                score += minutesLeft * 10;
-                                score += (-arrows.size() + arrowCap) * 100;
                             }
                         }
                         catch(Exception ex)
@@ -1324,7 +1325,7 @@ class Game
                         if(romeo2.y >= -128)
                             romeo2.y -= 2;
                         else
-                            balloons.removeElementAt(i1);
+                            balloons.removeElementAt(i1--);
                     }
                 }
                 catch(Exception ex1)
@@ -1333,8 +1334,7 @@ class Game
                 }
             }
 
-            // && binds tighter than ||, so level 3 runs this block even while landed.
-            if(level == 3 || level == 4 && !landed)
+            if((level == 3 || level == 4) && !landed)
             {
                 if(frameCountdown != 60 * durationMinutes)
                     frameCountdown--;

@@ -101,6 +101,7 @@ byte stepIndex;
 int landingGap;
 int catchState;
 int catchIndex;
+Projectile caughtArrow;
 int maxArrows;
 int bgY = -97;
 int houseY = 159;
@@ -628,7 +629,7 @@ byte shiftAmount;
                         if((balloon = (AnimatedSprite) balloons.elementAt(k)).y >= -(sceneLength - 20))
                             balloon.y = balloon.y - 2 + delta;
                         else
-                            balloons.removeElementAt(k);
+                            balloons.removeElementAt(k--);
 
                     }
 
@@ -668,13 +669,13 @@ byte shiftAmount;
                     {
                         fatherHit = true;
                         System.out.println(" father is hit");
-                        arrows.removeElementAt(i);
+                        arrows.removeElementAt(i--);
                         score += 50;
                     }
                     arrow.nextFrame();
                     for(int k = 0; k < balloons.size(); k++)
                     {
-                        boolean hit = collides(((AnimatedSprite) balloons.elementAt(k)).x, ((AnimatedSprite) balloons.elementAt(k)).y, 20, 15, arrowX, arrowY, 15, 10);
+                        boolean hit = collides(((AnimatedSprite) balloons.elementAt(k)).x, ((AnimatedSprite) balloons.elementAt(k)).y, 20, 15, arrowX, arrowY, 15, 10) && !((AnimatedSprite) balloons.elementAt(k)).moving;
                         if(!((AnimatedSprite) balloons.elementAt(k)).moving)
                             ((AnimatedSprite) balloons.elementAt(k)).moving = hit;
                         if(hit)
@@ -780,7 +781,7 @@ byte shiftAmount;
                         Projectile candidate;
                         if((candidate = (Projectile) arrows.elementAt(k)).type + 11 + 5 >= targetY - 5 && candidate.type < targetY + 34 && candidate.x == 20 && catchState != 1)
                         {
-                            catchIndex = k;
+                            caughtArrow = candidate;
                             catchState = 1;
                             landingGap = ((targetY + 34) - candidate.type) + 5;
                             speed += landingGap >> 4;
@@ -815,7 +816,7 @@ byte shiftAmount;
                                 romeoY = (romeoY + delta) - shiftAmount;
                             } else
                             {
-                                Projectile caught = (Projectile) arrows.elementAt(catchIndex);
+                                Projectile caught = caughtArrow;
                                 targetY = landY - 34;
                                 romeoY = caught.y - 34;
                                 catchState = 0;
@@ -829,11 +830,11 @@ byte shiftAmount;
                     if(playerFrame < playerFrames.length - 1)
                     {
                         playerFrame++;
-                        if(arrows.size() >= catchIndex && level != 2)
+                        if(arrows.size() >= maxArrows && level != 2)
                             playerFrame = 4;
                     } else
                     {
-                        if(arrows.size() >= catchIndex || level == 2)
+                        if(arrows.size() >= maxArrows || level == 2)
                             playerFrame = 4;
                         else
                             playerFrame = 1;
@@ -879,7 +880,7 @@ byte shiftAmount;
                             fatherDescended = true;
                         }
                     }
-                    if(romeoY <= fatherLowY + 29 && romeoY + 34 > fatherLowY + 29 || romeoY > fatherLowY && romeoY + 34 < fatherLowY + 29 || Math.abs(romeoY - fatherBaseY) < 15 && level == 4)
+                    if(romeoY <= fatherLowY + 29 && romeoY + 34 > fatherLowY + 29 || romeoY > fatherLowY && romeoY + 34 < fatherLowY + 29 || Math.abs(romeoY - fatherLowY) < 15 && level == 4)
                     {
                         balconyHit = true;
                         fatherCanThrow = false;
@@ -951,11 +952,11 @@ byte shiftAmount;
                             }
                             if(--advanceTimer == 0)
                             {
+                                score += minutesLeft * 10;
+                                score += (-arrows.size() + maxArrows) * 100;
                                 level++;
                                 setScreen(2);
                                 advanceTimer = 50;
-                                score += minutesLeft * 10;
-                                score += (-arrows.size() + maxArrows) * 100;
                             }
                         }
                         catch(Exception exception)
@@ -1092,7 +1093,7 @@ byte shiftAmount;
                         if((balloon = (AnimatedSprite) balloons.elementAt(k)).y >= -(sceneLength - 20))
                             balloon.y -= 2;
                         else
-                            balloons.removeElementAt(k);
+                            balloons.removeElementAt(k--);
                     }
 
                 }
@@ -1101,7 +1102,7 @@ byte shiftAmount;
                     System.out.println((new StringBuffer()).append("Error in collision   ").append(exception).append("    ").append(step).toString());
                 }
             }
-            if(level == 3 || level == 4 && !bobDone)
+            if((level == 3 || level == 4) && !bobDone)
             {
                 if(secondsLeft != 60 * levelMinutes)
                     secondsLeft--;

@@ -8,7 +8,7 @@ public final class Hero {
         0, 1, 2, 3
     };
     byte stepOffsets[] = {
-        0, 19, 38, 56
+        0, 19, 38, 57
     };
     byte i = 0;
     boolean mov;
