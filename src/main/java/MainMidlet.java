@@ -25,7 +25,8 @@ public class MainMidlet extends MIDlet
     	
 	}
 	public void destroyApp(boolean unconditional) {
-		objMainCanvas.objMenuScreen.objRmsDemo.writeRMS();
+		if(objMainCanvas != null)
+			objMainCanvas.objMenuScreen.objRmsDemo.writeRMS();
 	}
 	public void exitMidlet() {
 		  // Scores are written through destroyApp before the closing screen is shown.

@@ -431,8 +431,10 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       case 11:
 			{
 			   	g_iPage = 11;
-				// Name entry starts with the full 20-frame window.
+				// Name entry starts with the full 20-frame window, and with no key pressed yet,
+				// so the first press appends whichever key it is.
 				g_intWaiting=20;
+				g_intKeyNo=-1;
 			} break;
       //--------------------------NAME ENTRY END---------------------------------
 
@@ -1028,6 +1030,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			{
 				m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
+				g_sbuffTmpName.setLength(0);
 				initPage(2);
 			}
     		if((MainCanvas.g_iKeyPressed & 0x20000) != 0)// BACKSPACE
@@ -1808,12 +1811,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		g_iScrollHeight = g_iTotalHeight - g_iDisplayHeight;
 		g_iScrollStartY = 0;
 		g_strTextScrollArr = strVecArr;
-		// The scroll arrows are enabled only for 10 lines or more, and nothing in this class sets
-		// the flag back to false.
+		// The scroll arrows are enabled only for 10 lines or more.
 		if(g_strTextScrollArr.size() >= 10)
 		{
 			m_bDoScrolling = true;
 		}
+		else
+			m_bDoScrolling = false;
 	}
 	//--------------------------------------------------------------------------------
 	protected static void paintTextScrolling(Graphics g, int startY)
@@ -1843,7 +1847,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				g.setClip(0, 0, 240, 320);
 				if(g_iScrollStartY != 0)
 					g.drawImage(g_imgUpArrow, 120, startY-15, g.HCENTER | g.TOP);
-				if(g_iScrollStartY !=g_strTextScrollArr.size() )
+				if(g_iScrollStartY != -g_iScrollHeight )
 					g.drawImage(g_imgDnArrow, 120, startY + g_iDisplayHeight + 15, g.HCENTER | g.TOP);
 			}
 		}

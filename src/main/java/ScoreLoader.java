@@ -45,9 +45,9 @@ public class ScoreLoader extends Thread implements GameConstants, KeypadCodesC
                 if(length > 0)
                 {
                     byte data[] = new byte[length];
-                    inputStream.read(data);
+                    for(int read = 0, n; read < length && (n = inputStream.read(data, read, length - read)) > 0; read += n);
                     for(int i = 0; i < data.length; i++)
-                        response = (new StringBuffer()).append(response).append((char)data[i]).toString();
+                        response = (new StringBuffer()).append(response).append((char)(data[i] & 0xff)).toString();
 
                 } else
                 {
@@ -127,9 +127,11 @@ public class ScoreLoader extends Thread implements GameConstants, KeypadCodesC
     {
         try
         {
-            inputStream.close();
+            if(inputStream != null)
+                inputStream.close();
             inputStream = null;
-            ((Connection) (connection)).close();
+            if(connection != null)
+                ((Connection) (connection)).close();
             connection = null;
         }
         catch(Exception e) { }

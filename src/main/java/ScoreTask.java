@@ -42,7 +42,7 @@ public final class ScoreTask extends Thread
                         int received = 0;
                         while(received < length && (ch = stream.read()) != -1)
                         {
-                            message += (char) (byte) ch;
+                            message += (char) ch;
                             ++received;
                         }
                     }
@@ -87,8 +87,8 @@ public final class ScoreTask extends Thread
                 {
                     // Submit the score to the server ...
                     String serverData = "http://203.0.113.1/wapsite/SubmitScore.asp?game=RomeoInLove&name=" + GameScreen.playerName + "&score=" + GameScreen.score + "&series=60";
-                    HttpConnection submitConnection = (HttpConnection) Connector.open(serverData);
-                    submitConnection.getResponseCode();
+                    connection = (HttpConnection) Connector.open(serverData);
+                    connection.getResponseCode();
                 }
                 catch(Exception ex)
                 {}
@@ -114,9 +114,11 @@ public final class ScoreTask extends Thread
     {
         try
         {
-            stream.close();
+            if(stream != null)
+                stream.close();
             stream = null;
-            connection.close();
+            if(connection != null)
+                connection.close();
             connection = null;
         }
         catch(Exception e){}

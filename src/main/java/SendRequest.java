@@ -89,7 +89,7 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
                     int ch;
                     for (int i = 0; i < contentLength && (ch = inputStream.read()) != -1; i++)
                     {  
-                        int r = (char)(byte)ch;  
+                        int r = (char)ch;  
                         dataRead = dataRead + (char)r;  
                     } 
            
@@ -140,9 +140,11 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
 	static void NullConnection(){
 		
 		try {
-			inputStream.close();
+			if(inputStream != null)
+				inputStream.close();
 			inputStream = null;
-			connection.close();
+			if(connection != null)
+				connection.close();
 			connection = null;
 			
 		} catch (Exception e) {
