@@ -1812,12 +1812,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		g_iScrollStartY = 0;
 		g_strTextScrollArr = strVecArr;
 		// The scroll arrows are enabled only for 10 lines or more.
-		if(g_strTextScrollArr.size() >= 10)
-		{
-			m_bDoScrolling = true;
-		}
-		else
-			m_bDoScrolling = false;
+		m_bDoScrolling = g_strTextScrollArr.size() >= 10;
 	}
 	//--------------------------------------------------------------------------------
 	protected static void paintTextScrolling(Graphics g, int startY)
