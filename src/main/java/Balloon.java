@@ -27,7 +27,7 @@ public class Balloon implements GameConst
 	 
     public Balloon() 	{
     	
-    	m_intBalloonY     = 320;
+    	m_intBalloonY     = SCREEN_HEIGHT;
     	m_intBalloonX     = 70;
     }
     
@@ -56,7 +56,7 @@ public class Balloon implements GameConst
     	// and 24 px wide at strip x 0, 14 and 33.
     	g.setClip(m_intBalloonX, m_intBalloonY, m_bytBalloonWidth   [m_bytBlastAnimation_Seq[m_bytBalloonAnaimation]], BALLOON_HEIGHT );
         g.drawImage(imgBall, m_intBalloonX - m_bytBalloon_X[m_bytBlastAnimation_Seq[m_bytBalloonAnaimation]], m_intBalloonY, Graphics.TOP | Graphics.LEFT );        
-        g.setClip(0, 0, 240, 320);
+        g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 
         // Once a blast starts, each draw moves one step through the five entries; the draw after
         // the last sets m_bDestroyBalloon.

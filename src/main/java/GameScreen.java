@@ -141,7 +141,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 * This sets how many 66 pixel wall pieces are stacked above the base. For a height of 640:
 	 * (640 - 30 - 136) / 66 + 1 = 7 + 1 = 8. For a height of 960 it is 794 / 66 + 1 = 13.
 	 */
-	int m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -(320-m_intWall)  ) /66 +1; 
+	int m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -(SCREEN_HEIGHT-m_intWall)  ) /66 +1; 
 	//this is basically to know how many building support should be there
 	
 	int m_intMaxHeight = m_intWall_Count*66;
@@ -195,9 +195,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	/**
 	 * Half the building height above the screen bottom: 320 - 320 = 0.
 	 */
-	int m_intBalcony1_Y = 320 - (BUILDING_MAX_HEIGHT>>1);
+	int m_intBalcony1_Y = SCREEN_HEIGHT - (BUILDING_MAX_HEIGHT>>1);
 	int m_intFatherY = m_intBalcony1_Y - 50;
-	int m_intBalcony2_Y = 320 - (BUILDING_MAX_HEIGHT>>1);
+	int m_intBalcony2_Y = SCREEN_HEIGHT - (BUILDING_MAX_HEIGHT>>1);
 	boolean m_bBalconyCross;
 	final static byte FATHER_HEIGHT = 64;
 	byte [] m_intArrFather_Width = {25,25,25,27};  //this describes the width of the particulr frame of father
@@ -305,7 +305,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			this.m_intBG_Y = 15;
 			this.m_intBuilding_Bottom_Y = 250;
 			this.m_intWall = 184;
-			this.m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -( 320 - m_intWall)  ) /66 +1;
+			this.m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -( SCREEN_HEIGHT - m_intWall)  ) /66 +1;
 			this.m_intMaxHeight = m_intWall_Count * 66;
 			this.m_intJuliet_Y=m_intWall-m_intWall_Count*66+5*m_intWall_Count ;
 			this.m_intBalcony_Y = m_intJuliet_Y + BALCONY_HEIGHT -12;
@@ -445,7 +445,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			m_intFatherX = 0;
 			m_intTimeGap_Father = 50;
 			this.m_bFather_Hit = false;
-			m_intBalcony1_Y = 320 - (BUILDING_MAX_HEIGHT>>1);
+			m_intBalcony1_Y = SCREEN_HEIGHT - (BUILDING_MAX_HEIGHT>>1);
 			m_intFatherY = m_intBalcony1_Y - 50;
 			m_bytFatherFrame = 0;
 			m_bFatherState = true;
@@ -696,7 +696,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			this.m_intBG_Y = 15;
 			this.m_intBuilding_Bottom_Y = 250;
 			this.m_intWall = 184;
-			this.m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -( 320 - m_intWall)  ) /66 +1; 
+			this.m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -( SCREEN_HEIGHT - m_intWall)  ) /66 +1; 
 			this.m_intMaxHeight = m_intWall_Count * 66;
 			this.m_intJuliet_Y=m_intWall-m_intWall_Count*66+5*m_intWall_Count ;
 			this.m_intBalcony_Y = m_intJuliet_Y + BALCONY_HEIGHT -12;
@@ -865,7 +865,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						// three lanes and colours.
 						int value = Math.abs(random.nextInt()%3);
 						
-						m_vectBalloon.addElement(new Balloon(m_intArrBalloon_X[value], 320, value));
+						m_vectBalloon.addElement(new Balloon(m_intArrBalloon_X[value], SCREEN_HEIGHT, value));
 						
 						m_intBalloon_Time = 10;
 					
@@ -1341,7 +1341,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							&& ( m_intDiff_Velocity<=3 && m_intDiff_Velocity>= -3))
 					{
 						m_bLevelOverAnimation = true;
-						if(m_intCupid_y < 320)
+						if(m_intCupid_y < SCREEN_HEIGHT)
 							m_intCupid_y += 10;
 						
 						
@@ -1507,7 +1507,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 										// The new base Y puts his feet 8 pixels into the balcony.
 										// With a height of 640 the balcony starts at 0, so this is
 										// -40.
-										m_intInitial_Y = 320 - (BUILDING_MAX_HEIGHT>>1) - ROMEO_HEIGHT+8;
+										m_intInitial_Y = SCREEN_HEIGHT - (BUILDING_MAX_HEIGHT>>1) - ROMEO_HEIGHT+8;
 										
 										break;
 									case 4:
@@ -1571,7 +1571,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						&& ( m_intDiff_Velocity<=3 && m_intDiff_Velocity>= -3))
 					{
 						m_bLevelOverAnimation = true;
-						if(m_intCupid_y < 320)
+						if(m_intCupid_y < SCREEN_HEIGHT)
 							m_intCupid_y += 10;
 						
 						
@@ -2014,23 +2014,23 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		this.g = g;
 		
 		
-		g.setClip(0, 0, 240, 320);
+		g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 		g.setColor(0xffffffff); // fill color
-		g.fillRect(0, 0, 240, 320);
+		g.fillRect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 
 		switch (g_iPage) 
         {
 		case 0:
 				//------draw the background
 				g.setColor(0x00200033);
-				g.fillRect(0,0,240,320);
+				g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				// The background image is drawn twice, at X 0 and X 120, to fill the 240 pixel
 				// width.
 				g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
 				g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
 				
 				MenuScreen.objUserFont[0].drawString(g,"LOADING... ",130,100,17,true);
-				g.setClip(0,0,240,320);
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				for( int i=0; i<m_vectPot_Heart.size(); i++)
 				{
 					Pot obj = (Pot)m_vectPot_Heart.elementAt(i);
@@ -2048,13 +2048,13 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			//level selection page
 		
 			g.setColor(0x00200033);
-			g.fillRect(0,0,240,320);
+			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
 			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
 			
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);//to draw the the joystick like icon
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			
 			for( int i=0; i<m_vectPot_Heart.size(); i++)
 			{
@@ -2070,7 +2070,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				if(i == this.g_iGamelevel)
 				{
 				
-					g.setClip(0,0,240,320);
+					g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				
 					//draw the heart at the selected level
 					g.setClip(40,75+(i)*40,25,18);
@@ -2099,17 +2099,17 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		case 2:
 			//level text page
 			g.setColor(0x00200033);
-			g.fillRect(0,0,240,320);
+			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
 			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			for( int i=0; i<m_vectLevelText.size(); i++)
 			{
 				MenuScreen.objUserFont[0].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,17,true);
 			}
 			MenuScreen.objUserFont[2].drawString(g,"level "+(g_iGamelevel+1),122,25,17,true);
 			MenuScreen.objUserFont[0].drawString(g,"SCORE : "+g_iGamescore,122,200,17,true);
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);
 			g.setClip(60,30,25,18);
 			g.drawImage(MenuScreen.g_imgHeart,60,30,20);
@@ -2127,7 +2127,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			else
 				drawCupidAnimation(g);
 			
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			if(g_iGamelevel ==2)
 			{
 				
@@ -2144,14 +2144,14 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						objBalloon.drawBalloon(g);
 				}
 			}
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			for( int i=0; i<m_vectArrow.size(); i++)
 			{
 				Arrow objArrow = (Arrow)m_vectArrow.elementAt(i);
 				objArrow.drawArrow(g);
 			}	
 				  
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			
 			
 		try{
@@ -2179,7 +2179,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				System.out.println( "Error in pot  "+e +" frame  "+m_bytFatherFrame);
 			}
 			
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			
 			drawWall(g);
 			
@@ -2201,7 +2201,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					
 				}
 			}
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgJuliet,58,m_intJuliet_Y,20); 
 			
 			drawBalcony(g);
@@ -2209,7 +2209,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			drawWindow(g,4);
 			
 			if(g_iGamelevel == 3 || g_iGamelevel ==4 ){
-				g.setClip(0,0,240,320);
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				if(m_vectPot.size()!=0)
 				{
 					for(int i=0; i<m_vectPot.size(); i++)
@@ -2227,7 +2227,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				}
 			}
 			
-			g.setClip(0,0,240,320);							 
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);							 
 			g.drawImage(MenuScreen.g_imgMoon,160,m_intJuliet_Y-30,20);
 				 
 			g.drawImage(m_imgPanel,0,0,20);
@@ -2242,11 +2242,11 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				g.setClip(4,12,33,11);
 				g.drawImage(MenuScreen.g_imgArrow,4,12,20);
 				
-				g.setClip(0,0,240,320);				
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
 				MenuScreen.objUserFont[0].drawString(g,"*",41,7,17,true);
 					
 			
-				g.setClip(0,0,240,320);				
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
 				MenuScreen.objUserFont[0].drawString(g,""+(-m_vectArrow.size()+m_intTotalArrow),55,6,17,true);
 				
 				break;
@@ -2259,13 +2259,13 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				
 				
 				g.drawImage(m_imgTimer,155,9,20);
-				g.setClip(0,0,240,320);				
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
 				MenuScreen.objUserFont[0].drawString(g,""+m_bytTimeLeft,178,6,20,true);
-				g.setClip(0,0,240,320);
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				
 				g.setClip(20,8,13,18);
 		        g.drawImage(m_imgOrangeBalloon,20,8,20);
-		        g.setClip(0,0,240,320);
+		        g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			     
 				g.setFont(fPS);
 			    g.setColor(0x00ffff00);
@@ -2284,27 +2284,27 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				g.drawImage(MenuScreen.g_imgArrow,4,12,20);
 				
 				
-				g.setClip(0,0,240,320);				
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
 				MenuScreen.objUserFont[0].drawString(g,"*",41,7,17,true);
 					
 			
-				g.setClip(0,0,240,320);				
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
 				MenuScreen.objUserFont[0].drawString(g,""+(-m_vectArrow.size()+m_intTotalArrow),55,6,17,true);
 				
-				g.setClip(0,0,240,320);
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				g.setClip(70,4,25,25);
 				g.drawImage(MenuScreen.g_imgHeart,70,6,20);
-				g.setClip(0,0,240,320);
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				MenuScreen.objUserFont[0].drawString(g,"*",98,7,17,true);
 					
 			
-				g.setClip(0,0,240,320);				
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
 				MenuScreen.objUserFont[0].drawString(g,""+m_bytRomeoLife,110,5,17,true);
 				
-				g.setClip(0,0,240,320);
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				
 				g.drawImage(m_imgTimer,155,9,20);
-				g.setClip(0,0,240,320);				
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
 				MenuScreen.objUserFont[0].drawString(g,""+m_bytTimeLeft,178,6,20,true);
 				
 				break;
@@ -2348,43 +2348,43 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 			
 			
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);//to draw the the joystick like icon
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			
 			break;
 			
 		case 7:
 			//level lost page
 			g.setColor(0x00200033);
-			g.fillRect(0,0,240,320);
+			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
 			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			for( int i=0; i<m_vectLevelText.size(); i++)
 			{
 				MenuScreen.objUserFont[0].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,17,true);
 			}
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			MenuScreen.objUserFont[0].drawString(g,"THOU HAST LOST!",60,30,20,true);
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);
 			break;
 			
 		case 8:
 			//game won page
 			g.setColor(0x00200033);
-			g.fillRect(0,0,240,320);
+			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
 			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			for( int i=0; i<m_vectLevelText.size(); i++)
 			{
 				MenuScreen.objUserFont[0].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,17,true);
 			}
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			MenuScreen.objUserFont[0].drawString(g,"THOU HAST DONE IT!",60,30,20,true);
-			g.setClip(0,0,240,320);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);
 			break;
 			
@@ -2403,7 +2403,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	{
 		//------draw the background
 		g.setColor(0x00200033);
-		g.fillRect(0,0,240,320);
+		g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
 		g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
 		
@@ -2456,12 +2456,12 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 
 	 final public void drawTrampoline(Graphics g)
 	 {
-		g.setClip(0,0,240,320);
+		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		g.setClip(m_intTrampoline_X,m_intTrampoline_Y,TRAMPOLINE_WIDTH,TRAMPOLINE_HEIGHT);
 		// Trampoline frames sit 91 pixels apart in the strip, the 90 pixel width plus 1. Frame 4
 		// starts at 364.
 		g.drawImage(m_imgTrampoline,m_intTrampoline_X-m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame]*TRAMPOLINE_WIDTH-m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame],m_intTrampoline_Y,20);
-		g.setClip(0,0,240,320);
+		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 	 }
 	
 	 final public void drawRomeo(Graphics g)
@@ -2472,12 +2472,12 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			case ROMEO_NORMAL: 
 			case ROMEO_JUMP: 
 				
-				g.setClip(0,0,240,320);
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				// These arrays are indexed directly by the frame, so the frame must stay 0 to 4
 				// here. The level over drawing goes through the sequence instead.
 				g.setClip(m_intRomeoX,4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRoemoAnimationFarme],m_bytArrRomeo_Width[m_bytRoemoAnimationFarme],ROMEO_HEIGHT);
 				g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytRoemoAnimationFarme],4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRoemoAnimationFarme],20);
-				g.setClip(0,0,240,320);
+				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 					
 				break;
 			default:
@@ -2545,7 +2545,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		 // The frame here is a sequence index from 0 to 6, mapped to a strip frame.
 		 g.setClip(m_intRomeoX,m_intRomeoY,m_bytArrRomeo_Width[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]],ROMEO_HEIGHT);
 			g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]],m_intRomeoY,20);
-		 g.setClip(0,0,240,320);
+		 g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		 
 	 }
 	 

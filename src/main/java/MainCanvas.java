@@ -138,90 +138,89 @@ public class MainCanvas extends FullCanvas implements Runnable,GameConst,DeviceC
     // Maps device key codes to one bit per key
     public static int getKeyMask(int keyCode)
     {
-             // 48 to 57 are the characters '0' to '9' and map to bits 0 to 9; 42 and 35 are '*'
-             // and '#'. Unknown codes return 0 and set no bit.
+             // The digits map to bits 0 to 9. Unknown codes return 0 and set no bit.
              switch(keyCode)
              {
-                   case 48:
+                   case DIGIT_0:
                    {
                 	   return 0x00000001;
                    }
-                   case 49:
+                   case DIGIT_1:
                    {
                 	   return 0x00000002;
                    }
-                   case 50:
+                   case DIGIT_2:
                    {
                         return 0x00000004;
                    }
-                   case 51:
+                   case DIGIT_3:
                    {
                         return 0x00000008;
                    }
-                   case 52:
+                   case DIGIT_4:
                    {
                         return 0x00000010;
                    }
-                   case 53:
+                   case DIGIT_5:
                    {
                         return 0x00000020;
                    }                               
-                   case 54:
+                   case DIGIT_6:
                    {
                         return 0x00000040;
                    }
-                   case 55:
+                   case DIGIT_7:
                    {
                         return 0x00000080;
                    }
-                   case 56:
+                   case DIGIT_8:
                    {
                         return 0x00000100;
                    }
-                   case 57:
+                   case DIGIT_9:
                    {
                         return 0x00000200;
                    }
-                   case 42:
+                   case STAR:
                    {
                         return 0x00040000;
                    }
-                   case 35:
+                   case HASH:
                    {
                         return 0x00080000;
                    } 
                    
-                   case -4:
+                   case KEY_RIGHT:
                    {
                         return 0x00002000;
                    }
                    
-                   case -3:
+                   case KEY_LEFT:
                    {
                         return 0x00001000;
                    }  
-                   case -5:
+                   case KEY_FIRE:
                    {
                         return 0x00004000;
                    }
                    
-                   case -1:
+                   case KEY_UP:
                    {
                         return 0x00000400;
                    }                
-                   case -2:
+                   case KEY_DOWN:
                    {
                         return 0x00000800;
                    } 
-                   case -7:
+                   case SOFT_RIGHT:
                    {
                         return 0x00010000;
                    } 
-                   case -6:
+                   case SOFT_LEFT:
                    {
                         return 0x00008000;
                    }
-                   case -8:
+                   case KEY_CLEAR:
                    {
                         return 0x00020000;
                    }

@@ -294,11 +294,11 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 					//---------------------CREATING THE FONT FOR APPLICATION-----------------------------
 // small font
-					initFont(0,"/font_new.png",(byte)14,(byte)14,g_bytBigArBigFont,g_bytArrayBigFontWidth,g_btArrayBigFontHeight,g_iArXoffsetsBigFont,g_iArYoffsetsBigFont,(byte)36,(byte)1,240,320);
+					initFont(0,"/font_new.png",(byte)14,(byte)14,g_bytBigArBigFont,g_bytArrayBigFontWidth,g_btArrayBigFontHeight,g_iArXoffsetsBigFont,g_iArYoffsetsBigFont,(byte)36,(byte)1,SCREEN_WIDTH,SCREEN_HEIGHT);
 //big yellow font
-					initFont(1,"/font_yellow_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,240,320);
+					initFont(1,"/font_yellow_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
 //big pink font
-					initFont(2,"/font_pink_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,240,320);
+					initFont(2,"/font_pink_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
 					//---------------------CREATING THE FONT ENDS FOR APPLICATION-----------------
 
 				}
@@ -484,12 +484,12 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       {
 	   	// Sound 0 is INTRO.
 	   	objSoundPlayer.playSound(0);
-		g.setClip(0,0,240,320);
+		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		//----------------------LOGIC FOR MENU -------------------------------------
 		drawBG(g);
 		paintMenu(g, g_strMenuArr, g_iMenuSelect);
 		//--------------------LOGIC FOR MENU END------------------------------------------------
-		g.setClip(0,0,240,320);
+		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		g.drawImage(g_imgJoystk,120,302,g.TOP|g.HCENTER);
       } break;
       //--------------------------MENU PAGE END-------------------------------------------
@@ -499,7 +499,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       {
 		drawBG(g);
 		//----------------------LOGIC FOR INSTRUCTION TEXT -------------------------------------
-		g.setClip(0,0,240,320);
+		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 
 		for(int i=0; i<g_vecTextBuff.size(); i++)
 		{
@@ -634,7 +634,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		  {
 			drawBG(g);
 			//----------------IMAGE PAINTING----------------------------------------------
-		 	g.setClip(0,0,240,320);
+		 	g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
       	 	paintRightCommand(g,"BACK");
 
       		//----------------------LOGIC FOR ABOUT TEXT -------------------------------------
@@ -685,7 +685,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			// system font.
 			g.drawString("|", 90+fBS.stringWidth(g_sbuffTmpName.toString().toUpperCase())+2, 189,g.LEFT | g.TOP);
 
-			g.setClip(0, 0, 240, 320);
+			g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 			g.setColor(0x61cbf8);
 			g.drawRect(90,190,70,20);
 			paintLeftCommand(g,"OK");
@@ -1466,7 +1466,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				{
 					if(i == index)
 					{
-						g.setClip(0,0,240,320);
+						g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 						// The selected item switches fonts with the blink counter: font 1 on
 						// multiples of 3, font 2 otherwise. At 0 it is drawn again in font 2.
 						if (m_bytBlinkCount % 3 ==0)
@@ -1475,20 +1475,20 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 						}
 						else
 						{
-							g.setClip(0,0,240,320);
+							g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 							objUserFont[2].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
 						}
 
 						if((m_bytBlinkCount ==0))
 						{
 							// Draw the blink frame
-							g.setClip(0,0,240,320);
+							g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 							objUserFont[2].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
 						}
 						// Draw the selection heart
 
 
-						g.setClip(0,0,240,320);
+						g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 
 						// The heart is hidden while the selection blinks.
 						if(!m_bStartBlink)
@@ -1514,21 +1514,21 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 						// For drawing the arrow during animation
 						if(m_bDrawArrow){
-							g.setClip(0,0,240,320);
+							g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 							// The clip is set to one arrow image at its current position.
 							g.setClip(m_intArrow_X, m_intArrow_Y,ARROW_WIDTH, ARROW_HEIGHT);
 							g.drawImage(g_imgArrow,m_intArrow_X, m_intArrow_Y,g.TOP  | g.LEFT);
-							g.setClip(0,0,240,320);
+							g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 						}
 
 					}
 					else
 					{
-						g.setClip(0,0,240,320);
+						g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 						objUserFont[1].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
 
 
-						g.setClip(0,0,240,320);
+						g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				  	}
 				}
 
@@ -1712,7 +1712,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 	public static final void drawBG(Graphics g)
 	{
 		g.setColor(0x200033);
-		g.fillRect(0,0,240,320);
+		g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		final int BALCONY_Y = 60;
 		// Only the menu page gets the building, balcony and Juliet, so g_iPage must already hold
 		// the current page when painting.
@@ -1730,7 +1730,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			for(int i=0; i < 5-1; i++)
 			{
 				//Draw the building floors
-				g.drawImage(g_imgBuilding_1,BG_BUILDING_1_X,320-BG_BUILDING_1_HEIGHT*(i+1)+5,g.TOP|g.LEFT);
+				g.drawImage(g_imgBuilding_1,BG_BUILDING_1_X,SCREEN_HEIGHT-BG_BUILDING_1_HEIGHT*(i+1)+5,g.TOP|g.LEFT);
 			}
 
 			///Draw the windows
@@ -1771,7 +1771,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		// intX-50.
 		g.setClip(intX,intY,HEART_WIDTH,25);
 		g.drawImage(g_imgHeart,intX - m_bytHeartAnimationFrame * HEART_WIDTH, intY, g.TOP | g.LEFT);
-		g.setClip(0,0,240,320);
+		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 	}
 	final static public void drawCupidAnimation(Graphics g, int intX, int intY){
 		// The cupid image is a strip of CUPID_WIDTH frames, and the clip exposes only frame
@@ -1786,7 +1786,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		 {
 			g.drawImage(g_imgCupid,intX - m_intAnimationFrame * CUPID_WIDTH, intY - 10, g.TOP | g.LEFT);
 		 }
-		g.setClip(0,0,240,320);
+		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 	}
 	//********************************************************************************
 
@@ -1820,7 +1820,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		try
 		{
 			// clipRect intersects with the current clip, so any clip the caller set still applies.
-			g.clipRect(0, startY, 240, g_iDisplayHeight);
+			g.clipRect(0, startY, SCREEN_WIDTH, g_iDisplayHeight);
 
 			for(int i=0; i<g_strTextScrollArr.size(); i++)
 			{
@@ -1839,7 +1839,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 			if (m_bDoScrolling)
 			{
-				g.setClip(0, 0, 240, 320);
+				g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 				if(g_iScrollStartY != 0)
 					g.drawImage(g_imgUpArrow, 120, startY-15, g.HCENTER | g.TOP);
 				if(g_iScrollStartY != -g_iScrollHeight )

@@ -29,7 +29,7 @@ public class Pot implements GameConst {
 
     public final void drawHeart(Graphics g) {
 
-        g.setClip(0, 0, 240, 320);
+        g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
         g.setClip(m_intHeartX, m_intHeartY, 25, 18);
         // Heart frames are 25 px wide with a 1 px gap, a 26 px stride: frame 3 starts at x 78.
         g.drawImage(MenuScreen.g_imgHeart, m_intHeartX - m_bytAnimation * 25 - m_bytAnimation * 1, m_intHeartY,
@@ -75,7 +75,7 @@ public class Pot implements GameConst {
         g.drawImage(GameScreen.m_imgPot, m_intPotX - m_bytArrPot_X[m_bytArrPotAnimation_Seq[m_bytPotAnimationFrame]], m_intPotY,
                 Graphics.TOP | Graphics.LEFT);
 
-        g.setClip(0, 0, 240, 320);
+        g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 
     }
 }

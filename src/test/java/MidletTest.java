@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.melrabex.j2me.deviceConstant.DeviceConstant_NK_240X320;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
@@ -10,11 +12,9 @@ import org.junit.BeforeClass;
  * (record store in memory). The canvas's own repaint thread is ended, so each test drives it
  * frame by frame: keys in, one paint per frame, state and pixels out.
  */
-public abstract class MidletTest
+public abstract class MidletTest implements DeviceConstant_NK_240X320
 {
 	static final int WHITE = 0xFFFFFF, YELLOW_FONT = 0xFFE600, PINK_FONT = 0xFF78BE;
-	static final int KEY_UP = -1, KEY_DOWN = -2, KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5,
-			SOFT_LEFT = -6, SOFT_RIGHT = -7, KEY_CLEAR = -8;
 
 	static MainCanvas canvas;
 	static Image screen;

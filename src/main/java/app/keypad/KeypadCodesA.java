@@ -5,8 +5,8 @@ package app.keypad;
  * these names unqualified.
  */
 public interface KeypadCodesA {
-    int CODE_240 = 240;
-    int CODE_320 = 320;
+    int SCREEN_WIDTH = 240;
+    int SCREEN_HEIGHT = 320;
     // Digit mapping
     int DIGIT_0 = 48;
     /**
@@ -16,10 +16,10 @@ public interface KeypadCodesA {
     int DIGIT_4 = 52; int DIGIT_5 = 53; int DIGIT_6 = 54;
     int DIGIT_7 = 55; int DIGIT_8 = 56; int DIGIT_9 = 57;
     // Special keys
-    int CODE_NEG_1 = -1;
-    int CODE_NEG_2 = -2; int CODE_NEG_3 = -3; int CODE_NEG_4 = -4;
-    int CODE_NEG_5 = -5; int CODE_NEG_6 = -6; int CODE_NEG_7 = -7;
-    int CODE_NEG_8 = -8;
+    int KEY_UP = -1;
+    int KEY_DOWN = -2; int KEY_LEFT = -3; int KEY_RIGHT = -4;
+    int KEY_FIRE = -5; int SOFT_LEFT = -6; int SOFT_RIGHT = -7;
+    int KEY_CLEAR = -8;
     // Star/hash codes
 
     int STAR = 42; int HASH = 35;}
