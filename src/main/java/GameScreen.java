@@ -265,7 +265,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			((Pot)m_vectPot_Heart.elementAt(i)).setHeartXY(2 + i * 15, 150);
 		}
 		
-		initPage(0);
+		initPage(LOADING_PAGE);
 	}
 	
 	/**
@@ -506,7 +506,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		 
 		switch (g_iPage) {
 		
-		case 0 :
+		case LOADING_PAGE:
 			//loading page
 			
 			if(!MainCanvas.g_bgameimageLoaded)
@@ -587,9 +587,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						
 						//a level already reached opens the level selection page, otherwise the level text page
 						if(this.g_iGamelevel >0)
-							initPage(1);
+							initPage(SELECTLEVEL_PAGE);
 						else
-							initPage(2);
+							initPage(LEVELINTRO_PAGE);
 						
 						System.out.println("  Loading all images ");
 					break;
@@ -612,13 +612,13 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					if(g_bnewGame){
 						this.setLevel(g_iGamelevel);
 						initializeAllVariables();
-						initPage(1);
+						initPage(SELECTLEVEL_PAGE);
 						g_bnewGame =false;
 					}
 					else
 					{
 													
-						initPage(3);
+						initPage(GAMESTART_PAGE);
 						
 					}
 					
@@ -641,7 +641,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			
 			break;
 		
-		case 1:
+		case SELECTLEVEL_PAGE:
 			//on this page use can select level among those which is unlocked
 			
 			if((MainCanvas.g_iKeyPressed&0x400)!=0||(MainCanvas.g_iKeyPressed&4)!=0)
@@ -663,13 +663,13 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 			
 			if((MainCanvas.g_iKeyPressed&0x4020) !=0  )
-				initPage(2);		
+				initPage(LEVELINTRO_PAGE);		
 		
 			break;
 			
 		// This runs on every tick the level text is shown, so the level starts from a fresh state
 		// whenever it is confirmed.
-		case 2:
+		case LEVELINTRO_PAGE:
 			//setting the level and resetting the game configuration
 			
 			setLevel(this.g_iGamelevel);
@@ -731,12 +731,12 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						MenuScreen.g_iGamelevel = 4;
 				}
 				
-				initPage(3);
+				initPage(GAMESTART_PAGE);
 				
 			}	                                              
 			
 			break;
-		case 3:
+		case GAMESTART_PAGE:
 			//game page
 			
 			if((MainCanvas.g_iKeyPressed&0x10000)!=0)//if back soft key is pressed 
@@ -755,7 +755,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				
 				}
 				
-				initPage(4);//jumps to pause menu page
+				initPage(PAUSEMENU_PAGE);//jumps to pause menu page
 			}	 
 			if((MainCanvas.g_iKeyPressed&0x4020)!=0)
 			{
@@ -849,7 +849,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						// page opens.
 						m_intGameOverCounter--;
 						if(m_intGameOverCounter < 0)
-							initPage(7);
+							initPage(YOULOOSE_PAGE);
 						System.out.println(" ----  level 3");
 							
 					}	
@@ -980,7 +980,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						// next level.
 						this.g_iGamelevel++;
 						
-						this.initPage(2);                        
+						this.initPage(LEVELINTRO_PAGE);                        
 						this.m_bytLevelOverCounter =50;
 					}
 				}
@@ -1373,7 +1373,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 								this.g_iGamescore+=(-m_vectArrow.size()+m_intTotalArrow)*100;
 								this.g_iGamelevel++;
 								
-								this.initPage(2);
+								this.initPage(LEVELINTRO_PAGE);
 								
 								
 								this.m_bytLevelOverCounter=50;
@@ -1441,7 +1441,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 								// m_bGameOver_Status stays false.
 								m_intGameOverCounter--;
 								if(m_intGameOverCounter < 0)
-									initPage(7);
+									initPage(YOULOOSE_PAGE);
 								
 							}
 							
@@ -1600,7 +1600,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 									this.g_iGamescore+=(-m_vectArrow.size()+m_intTotalArrow)*100;
 									this.g_iGamelevel++;
 									
-									this.initPage(2);
+									this.initPage(LEVELINTRO_PAGE);
 									this.m_bytLevelOverCounter=50;
 								
 								}
@@ -1676,7 +1676,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 								m_bGameOver_Status = false;
 								m_intGameOverCounter--;
 								if(m_intGameOverCounter < 0)
-									initPage(7);
+									initPage(YOULOOSE_PAGE);
 								
 							}
 							
@@ -1776,7 +1776,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					// that can run out.
 					m_bGameOver_Status =false;
 								
-					initPage(7); 
+					initPage(YOULOOSE_PAGE); 
 
 				}
 				// A level of 5 or more means all five levels are cleared, so the game is won.
@@ -1785,12 +1785,12 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					m_bGameOver_Status =true;
 					
 					System.out.println("  ---game over  0000000--   ");
-					initPage(8);       
+					initPage(YOUWIN_PAGE);       
 				}
 			
 			break;
 			
-		case 4:   
+		case PAUSEMENU_PAGE:   
 			//pause menu
 			
 			if(((MainCanvas.g_iKeyPressed&0x400)!=0||(MainCanvas.g_iKeyPressed&4)!=0) && !MenuScreen.m_bStartCupidAnimation)
@@ -1891,7 +1891,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						MenuScreen.m_bytDelay = 0;
 						MenuScreen.m_bytBlinkCount =0;
 						MenuScreen.m_bStartBlink = false;
-						initPage(3);
+						initPage(GAMESTART_PAGE);
 						
 					break;
 					case 1:
@@ -1920,7 +1920,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						MenuScreen.m_bStartBlink = false;
 						
 						
-						initPage(0);
+						initPage(LOADING_PAGE);
 						
 					break;
 					case 2:
@@ -1933,9 +1933,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						MenuScreen.m_bytBlinkCount =0;
 						MenuScreen.m_bStartBlink = false;
 						System.out.println( "changing screen-------");
-						MainCanvas.g_iSCREEN = 0;
+						MainCanvas.g_iSCREEN = MENU_SCREEN;
 						g_iloadingCounter =0;
-						initPage(0);
+						initPage(LOADING_PAGE);
 					break;  
 					default:
 					break;
@@ -1944,12 +1944,12 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			
 			break;
 			
-		case 5:
+		case LEVELUP_PAGE:
 			if((MainCanvas.g_iKeyPressed&0x4020)!=0)
-				initPage(2);
+				initPage(LEVELINTRO_PAGE);
 			break;
 			
-		case 6:
+		case GAMEOVER_PAGE:
 			//on fire, save the score and go to the main menu
 			if((MainCanvas.g_iKeyPressed&0x4020)!=0)
 			{
@@ -1957,26 +1957,26 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				if(this.g_iGamelevel >= MenuScreen.g_iGamelevel)
 					MenuScreen.g_iGamelevel = this.g_iGamelevel;
 				g_bnewGame =true;
-				MainCanvas.g_iSCREEN = 0;
+				MainCanvas.g_iSCREEN = MENU_SCREEN;
 				g_iloadingCounter =0;
-				initPage(0);
+				initPage(LOADING_PAGE);
 				this.g_iGamescore =0;
 			}
 			break;
 			
-		case 7:  
-		case 8:
+		case YOULOOSE_PAGE:  
+		case YOUWIN_PAGE:
 			if((MainCanvas.g_iKeyPressed&0x4020)!=0)   
 			{
 				if(g_iGamelevel >= MenuScreen.g_iGamelevel)
 					MenuScreen.g_iGamelevel = this.g_iGamelevel;
 		
-				initPage(6);
+				initPage(GAMEOVER_PAGE);
 				
 			}
 			break;
 			
-		case 9:
+		case SCOREBOARD_PAGE:
 			if((MainCanvas.g_iKeyPressed&0x4020)!=0)   
 			{
 				MainCanvas.objMenuScreen.highScoreCalc(g_iGamescore);
@@ -1985,19 +1985,19 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			
 				g_bnewGame =true;
 				
-				MainCanvas.g_iSCREEN = 0;
+				MainCanvas.g_iSCREEN = MENU_SCREEN;
 				g_iloadingCounter =0;
-				initPage(0);
+				initPage(LOADING_PAGE);
 				this.g_iGamescore =0;
 				g_iGamelevel = 0;
 				
 			   }
 			break;	
 			
-		case 10:
-			MainCanvas.g_iSCREEN = 0;
+		case CHANGE_SCREEN:
+			MainCanvas.g_iSCREEN = MENU_SCREEN;
 			g_iloadingCounter =0;
-			initPage(0);
+			initPage(LOADING_PAGE);
 			break;
 		default:
 			break;
@@ -2020,7 +2020,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 
 		switch (g_iPage) 
         {
-		case 0:
+		case LOADING_PAGE:
 				//------draw the background
 				g.setColor(0x00200033);
 				g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
@@ -2044,7 +2044,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				}
 						
 						break;	
-		case 1 :
+		case SELECTLEVEL_PAGE:
 			//level selection page
 		
 			g.setColor(0x00200033);
@@ -2096,7 +2096,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			
 			break;
 
-		case 2:
+		case LEVELINTRO_PAGE:
 			//level text page
 			g.setColor(0x00200033);
 			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
@@ -2117,7 +2117,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			g.drawImage(MenuScreen.g_imgHeart,155,30,20);
 			break;
 			
-		case 3://game page, called from the level text page and from the pause menu page 
+		case GAMESTART_PAGE://game page, called from the level text page and from the pause menu page 
 			
 			drawBG(g);
 			
@@ -2313,19 +2313,19 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 		break;
 		
-		case 4:
+		case PAUSEMENU_PAGE:
 			//pause menu
 			MenuScreen.drawBG(g);
 			
 			MenuScreen.paintMenu(g,PAUSEMENU, g_iSelectedMenuItem);
 		break; 
 		
-		case 5:
+		case LEVELUP_PAGE:
 			g.setColor(0xffb000b0);
 			g.drawString("LEVELUP_PAGE",160,120,17);
 		break;
 			
-		case 6:
+		case GAMEOVER_PAGE:
 			//write game over
 			if(m_bGameOver_Status)
 			{
@@ -2354,7 +2354,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			
 			break;
 			
-		case 7:
+		case YOULOOSE_PAGE:
 			//level lost page
 			g.setColor(0x00200033);
 			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
@@ -2371,7 +2371,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);
 			break;
 			
-		case 8:
+		case YOUWIN_PAGE:
 			//game won page
 			g.setColor(0x00200033);
 			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
@@ -2388,7 +2388,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);
 			break;
 			
-		case 9:
+		case SCOREBOARD_PAGE:
 			g.setColor(0xffb000b0);
 			g.drawString("SCOREBOARD_PAGE",160,120,17);
 			break;
@@ -2586,15 +2586,15 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			switch (iPage) 
 	        {
 
-			case 0:
-				g_iPage = 0;
+			case LOADING_PAGE:
+				g_iPage = LOADING_PAGE;
 			break;
-			case 1 :
+			case SELECTLEVEL_PAGE:
 			
-				g_iPage = 1;
+				g_iPage = SELECTLEVEL_PAGE;
 				break;
 				
-			case 2 :
+			case LEVELINTRO_PAGE:
 				
 				/**
 				 * set the level wise text here
@@ -2667,23 +2667,23 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					break;
 				}
 				
-				g_iPage = 2;
+				g_iPage = LEVELINTRO_PAGE;
 				 
 				break;
 				
-				case 3:
-					g_iPage = 3;
+				case GAMESTART_PAGE:
+					g_iPage = GAMESTART_PAGE;
 					break;
 				
-				case 4 :
-					g_iPage = 4;
+				case PAUSEMENU_PAGE:
+					g_iPage = PAUSEMENU_PAGE;
 					break;
-				case 5:
-					g_iPage = 5;
+				case LEVELUP_PAGE:
+					g_iPage = LEVELUP_PAGE;
 					break;
-				case 6:
+				case GAMEOVER_PAGE:
 					 
-					g_iPage = 6;
+					g_iPage = GAMEOVER_PAGE;
 					// Leaving through the score page stores how far the player got.
 					if(this.g_iGamelevel >= MenuScreen.g_iGamelevel)
 					{
@@ -2696,7 +2696,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					
 					break;
 					
-				case 7 :
+				case YOULOOSE_PAGE:
 					
 					if(m_vectLevelText.size()!=0)
 						m_vectLevelText.removeAllElements();
@@ -2710,10 +2710,10 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							m_vectLevelText = MenuScreen.readIntoBuffer("YOU RAN OUT OF TIME! THOU WAS NOT ABLE TO HELP ROMEO GET TO JULIET! THOU SHOULD RETIRE FROM THE GAME OF LOVE!",200);
 					
 					MenuScreen.initTextScrolling(m_vectLevelText,70);
-					g_iPage = 7;
+					g_iPage = YOULOOSE_PAGE;
 					break;
 					 
-				case 8:
+				case YOUWIN_PAGE:
 					
 					//---when the game is won
 					if(m_vectLevelText.size()!=0)
@@ -2721,15 +2721,15 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					m_vectLevelText = MenuScreen.readIntoBuffer("THOU IS TRULY THE GOD OF LOVE AND THOU HAST UNITED ROMEO AND JULIET! LOVE ALL!",200);
 					
 					MenuScreen.initTextScrolling(m_vectLevelText,70);
-					g_iPage = 8;
+					g_iPage = YOUWIN_PAGE;
 					
 					
 					break;
-				case 9 :
-					g_iPage = 9;
+				case SCOREBOARD_PAGE:
+					g_iPage = SCOREBOARD_PAGE;
 					break;
-				case 10 :
-					g_iPage = 10;
+				case CHANGE_SCREEN:
+					g_iPage = CHANGE_SCREEN;
 					break;
 					
 	            default:

@@ -36,11 +36,10 @@ public class MainCanvas extends FullCanvas implements Runnable,GameConst,DeviceC
 	}
 
 	public void hideNotify() {
-		// The && keeps objGameScreen unread while g_bgameimageLoaded is false. On the game screen
-		// 3 and 4 are GAMESTART_PAGE and PAUSEMENU_PAGE, so hiding the canvas mid-game moves it to
-		// the pause page.
-		if(g_bgameimageLoaded && objGameScreen.g_iPage==GAME2PLAY_PAGE)
-			objGameScreen.g_iPage=HOW2PLAY_PAGE;
+		// The && keeps objGameScreen unread while g_bgameimageLoaded is false. Hiding the canvas
+		// mid-game moves it to the pause page.
+		if(g_bgameimageLoaded && objGameScreen.g_iPage==GAMESTART_PAGE)
+			objGameScreen.g_iPage=PAUSEMENU_PAGE;
 	}
 		    
     public void paint(Graphics g) 

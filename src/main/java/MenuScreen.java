@@ -153,7 +153,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
   {
     // Construction always opens on the loading page.
     objMainCanvas=objMainCanvas_;
-    initPage(0); //Initialise the loading page
+    initPage(SPLASH_PAGE); //Initialise the loading page
   } //constructor end here
 
   /**
@@ -164,9 +164,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
     switch(intPage)
     {
 			// --------------------------LOADING PAGE--------------------------------
-			case 0:
+			case SPLASH_PAGE:
 			{
-				g_iPage = 0;
+				g_iPage = SPLASH_PAGE;
 				try
 				{
 					g_imgLoad = Image.createImage("/loading.png");
@@ -178,8 +178,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
 			break;
 			// --------------------------INTRO PAGE--------------------------------
-      case 1:  //Introduction Page no:1
-	   	g_iPage = 1;
+      case INTRO_PAGE:  //Introduction Page no:1
+	   	g_iPage = INTRO_PAGE;
 		g_iCount = 0;//Counter used for blinking the start prompt
 			try{ //loading images
 				g_imgLoad = null;
@@ -217,9 +217,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			 break; //--------------------------INTRO PAGE END--------------------------------
 
       //--------------------------MENU PAGE--------------------------------
-			case 2:
+			case MENU_PAGE:
 			{
-				g_iPage = 2;
+				g_iPage = MENU_PAGE;
 
 			    // reset the cupid frame and the arrow start position
 				m_intAnimationFrame = 3;
@@ -312,9 +312,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			//--------------------------MENU PAGE END--------------------------------
 
       //--------------------------INSTRUCTION PAGE-----------------------------------
-      case 3:
+      case GAME2PLAY_PAGE:
 			{
-		   	g_iPage = 3;
+		   	g_iPage = GAME2PLAY_PAGE;
 				//---------------------LOGIC FOR SCROLLING TEXT OF INSTRUCTION ------------------------------------------
 
 				// CREATE VECTOR FOR STRING HELP
@@ -331,9 +331,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //--------------------------INSTRUCTION PAGE END-------------------------------
 
       //--------------------------HELP PAGE-----------------------------------------
-      case 4:
+      case HOW2PLAY_PAGE:
 			{
-		   	g_iPage = 4;
+		   	g_iPage = HOW2PLAY_PAGE;
 		   	//-----------------GAME CONTROLS----------------------------
 
 				// CREATE VECTOR FOR STRING HELP
@@ -347,21 +347,21 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //--------------------------HELP PAGE END -------------------------
 
       //--------------------------SOUND PAGE------------------------------------------
-      case 5:
-		   	g_iPage = 5;
+      case SOUND_PAGE:
+		   	g_iPage = SOUND_PAGE;
 		   	break;
       //--------------------------SOUND END-------------------------------------------
 
       //--------------------------TOP SCORE PAGE------------------------------------------
-    	 case 6:
-			   	g_iPage = 6;
+    	 case TOPSCORE_PAGE:
+			   	g_iPage = TOPSCORE_PAGE;
 			   	break;
       //--------------------------TOP SCORE PAGE END-------------------------------------
 
       //---------------------------HALL OF FAME---------------------------------
 
-      case 7:
-		   	g_iPage = 7;
+      case HALLOFFAME_PAGE:
+		   	g_iPage = HALLOFFAME_PAGE;
 				g_vecTextBuff.removeAllElements();
 			g_vecTextBuff = readIntoBuffer("LIST OF TOP 10 PLAYERS AND THEIR SCORE."+
 				   " DOWNLOADING DATA MAY ^TAKE SOME TIME. THIS FUNCTIONALITY IS AVAILABLE ONLY WITH "+
@@ -371,8 +371,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
        //---------------------------ABOUT PAGE---------------------------------
 
-      case 8:
-		   	g_iPage = 8;
+      case ABOUT_PAGE:
+		   	g_iPage = ABOUT_PAGE;
 				//---------------------LOGIC FOR SCROLLING TEXT OF ABOUT------------------------------------------
 				g_vecTextBuff.removeAllElements();
 			g_vecTextBuff = readIntoBuffer("^^ROMEO IN LOVE ^---------------------- ^SUPPORT & "+
@@ -387,8 +387,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //--------------------------ABOUT PAGE END---------------------------------
 
       //--------------------------EXIT PAGE------------------------------------------
-      case 9:
-		   	g_iPage = 9;
+      case EXIT_PAGE:
+		   	g_iPage = EXIT_PAGE;
                         //Resetting the string buffer
 			g_vecTextBuff.removeAllElements();
 			g_vecTextBuff = readIntoBuffer("ART THOU SURE THOU WANTS TO EXIT ?" , 200);
@@ -396,10 +396,10 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //--------------------------EXIT PAGE END---------------------------------------
 //--------------------------GAME PLAYS-----------------------------------------
 
-    	case 10:
+    	case CHANGE_SCREEN:
     			// Loads the menu resources once and resets the menu animation before the game
     			// starts. g_iPage stays at 2 for when the game hands back to the menu.
-    			initPage(2);
+    			initPage(MENU_PAGE);
       //---------------------------GAME CREATE -------------------------------
 
 		  if(!MainCanvas.g_bgameimageLoaded)
@@ -422,15 +422,15 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 	  	  		objMainCanvas.objGameScreen.g_iGamelevel = 0;
 	  	  	}
 	  	  }
-    		MainCanvas.g_iSCREEN = 1; // switch to the game screen
+    		MainCanvas.g_iSCREEN = GAME_SCREEN;
       break;
       //---------------------------GAME CREATE END-------------------------------
 
        //---------------------------NAME ENTRY---------------------------------
 
-      case 11:
+      case HIGHSCORE_PAGE:
 			{
-			   	g_iPage = 11;
+			   	g_iPage = HIGHSCORE_PAGE;
 				// Name entry starts with the full 20-frame window, and with no key pressed yet,
 				// so the first press appends whichever key it is.
 				g_intWaiting=20;
@@ -440,8 +440,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
          //---------------------------SUBMIT SCORE---------------------------------
 
-      case 12:
-			   	g_iPage = 12;
+      case WANNACOMPET_PAGE:
+			   	g_iPage = WANNACOMPET_PAGE;
 				g_vecTextBuff.removeAllElements();
 			g_vecTextBuff = readIntoBuffer("WANNA COMPETE WITH OTHER GAMERS? ^SUBMIT YOUR SCORE NOW ... ^^(NOTE: THIS FUNCTION IS AVAILABLE  ONLY WITH COMPATIBLE HANDSETS & OPERATOR NETWORKS.)", 200);
 				initTextScrolling(g_vecTextBuff , 100);
@@ -458,7 +458,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
   {
     switch(g_iPage){
       //--------------------------LOADING PAGE--------------------------------
-			 case 0:
+			 case SPLASH_PAGE:
 			 {
        	g.drawImage(g_imgLoad,0,0,g.TOP | g.LEFT) ;
        	g.setColor(255,255,255);
@@ -469,7 +469,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
        } break;
 
       //--------------------------INTRODUCTION PAGE--------------------------------
-      case 1:{
+      case INTRO_PAGE:{
 	   	objSoundPlayer.playSound(INTRO); //Play the intro.mid
 	   	g.drawImage(g_imgIntro,0,0,g.TOP|g.LEFT);
 	   	// On the intro page g_iCount cycles from 0 to 10, and the prompt is hidden at 0, 5 and 10
@@ -480,7 +480,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //--------------------------INTRODUCTION PAGE END--------------------------------
 
       //--------------------------MENU PAGE----------------------------------------------
-      case 2:
+      case MENU_PAGE:
       {
 	   	// Sound 0 is INTRO.
 	   	objSoundPlayer.playSound(0);
@@ -495,7 +495,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //--------------------------MENU PAGE END-------------------------------------------
 
       //------------------------------------INSTRUCTION PAGE-------------------------
-      case 3:
+      case GAME2PLAY_PAGE:
       {
 		drawBG(g);
 		//----------------------LOGIC FOR INSTRUCTION TEXT -------------------------------------
@@ -513,7 +513,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
       //-------------------------------------HELP PAGE------------------------------------------
 
-      case 4:
+      case HOW2PLAY_PAGE:
       {
 		drawBG(g);
 		//----------------------LOGIC FOR HELP TEXT -------------------------------------
@@ -529,7 +529,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //-------------------------------------HELP PAGE------------------------------------------
 
 //------------------------------------SOUND PAGE--------------------------------
-      case 5:
+      case SOUND_PAGE:
       {
 		drawBG(g);
 		//----------------------LOGIC FOR KNOB-------------------------------------
@@ -576,7 +576,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //-------------------------------------SOUND PAGE--------------------------------
 
       //-------------------------------------TOP SCORE PAGE--------------------------------
-    	case 6:
+    	case TOPSCORE_PAGE:
     	{
 			drawBG(g);
 			paintLeftCommand(g,"OK");
@@ -587,7 +587,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			 break;
 
       //-------------------------------------HALL OF FAME PAGE--------------------------------
-      case 7: {
+      case HALLOFFAME_PAGE: {
 		drawBG(g);
 			//----------------------LOGIC FOR HIGH SCORE  TEXT -------------------------------------
 			if (g_bGettingHOF == false && g_bGotHOF == false)
@@ -630,7 +630,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		} break;
 
       //--------------------------------------ABOUT PAGE-------------------------------------------
-      case 8:
+      case ABOUT_PAGE:
 		  {
 			drawBG(g);
 			//----------------IMAGE PAINTING----------------------------------------------
@@ -645,7 +645,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //-------------------------------------ABOUT PAGE END---------------------------------------
 
       //-----------------EXIT PAGE---------------------------------------------------------------
-      case 9:
+      case EXIT_PAGE:
 		{
 			drawBG(g);
 			//----------------------LOGIC FOR EXITING TEXT -------------------------------------
@@ -661,7 +661,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //----------------EXIT PAGE END------------------------------------------------------------
 
 		// DRAW ALPHABETS ACCORDING TO NUMBER KEY PRESSED
-		case 11:
+		case HIGHSCORE_PAGE:
 			{
 			// draw background image
 			drawBG(g);
@@ -693,7 +693,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
      	 	objUserFont[2].drawString(g, "highscore", 122, 25,g.HCENTER | g.TOP, true);
 		} break;
 
-		case 12:
+		case WANNACOMPET_PAGE:
     	{
 			drawBG(g);
 			paintLeftCommand(g,"OK");
@@ -715,24 +715,24 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
   {
     switch(g_iPage){
        // --------------------------UPDATE LOADING PAGE---------------------------------
-		case 0:
+		case SPLASH_PAGE:
 		{
 			g_iCount++;
 			// The intro page opens on the 11th update.
 			if(g_iCount > 10)//To load the Intro page after sometime
 			{
-				initPage(1);
+				initPage(INTRO_PAGE);
 			}
 		} break;
 
      //-----------------------UPDATE INTRO PAGE----------------------------------------------
-		case 1:
+		case INTRO_PAGE:
 		{
 			if((MainCanvas.g_iKeyPressed & 0x4020)!= 0)	// FIRE or 5
 			{
 				m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 			g_iCount++;
 			if(g_iCount > 10){
@@ -741,7 +741,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		}break;
      //------------------------UPDATE INTRO PAGE END---------------------------------------
 		  //------------------------UPDATE  MENU PAGE-----------------------------------
-		case 2:
+		case MENU_PAGE:
 			// Up/Down keys and 2/8 are used for selecting the menu item
 			if((MainCanvas.g_iKeyPressed&0x404)!=0 && m_bStartCupidAnimation == false){
 				g_iMenuSelect--;
@@ -813,28 +813,28 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
     				switch(g_iMenuSelect)
 					{
 								case 0:
-									initPage(10); //RESET THE GAME AND PLAY
+									initPage(CHANGE_SCREEN); //RESET THE GAME AND PLAY
 								break;
 								case 1:
-									initPage(3);
+									initPage(GAME2PLAY_PAGE);
 								break;
 								case 2:
-									initPage(4);
+									initPage(HOW2PLAY_PAGE);
 								break;
 								case 3:
-									initPage(5);
+									initPage(SOUND_PAGE);
 								break;
 								case 4:
-									initPage(6);
+									initPage(TOPSCORE_PAGE);
 								break;
 								case 5:
-									initPage(7);
+									initPage(HALLOFFAME_PAGE);
 								break;
 								case 6:
-									initPage(8);
+									initPage(ABOUT_PAGE);
 								break;
 								case 7:
-									initPage(9);
+									initPage(EXIT_PAGE);
 								break;
 					}
 			}
@@ -843,26 +843,26 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 		 //------------------------UPDATE   MENU PAGE END------------------------------
 		   //------------------------UPDATE  INSTRUCT PAGE-------------------------------
-			case 3:
+			case GAME2PLAY_PAGE:
 	    		if((MainCanvas.g_iKeyPressed&0x10000)!=0 )	//BACK
 			{
 				m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 				updateTextScrolling();
 			break;
 		 //------------------------UPDATE   INSTRUCT PAGE END-------------------------
 		   //------------------------UPDATE   HELP PAGE-------------------------------
 
-			case 4:
+			case HOW2PLAY_PAGE:
 
 	    		if((MainCanvas.g_iKeyPressed&0x10000)!=0)     //BACK
 
 			{
 					m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 				updateTextScrolling();
 			break;
@@ -870,7 +870,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 
 			 //------------------------UPDATE   SOUND PAGE-------------------------------
-			case 5:
+			case SOUND_PAGE:
 
 		       	//LOGIC FOR KNOB
 		       	//check the changes in volume level //on key press
@@ -929,7 +929,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			{
 				m_bytDelay = 0;
 				m_bStartCupidAnimation = false;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 
 			break;
@@ -937,22 +937,22 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 		    //------------------------UPDATE   TOP SCORE  PAGE-------------------------------
 
-			case 6:
+			case TOPSCORE_PAGE:
 
 	    		if((MainCanvas.g_iKeyPressed&0x10000)!=0)	//BACK
 			{
 				m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 				if((MainCanvas.g_iKeyPressed&0x8000)!=0){	//SUBMIT
-				initPage(12);
+				initPage(WANNACOMPET_PAGE);
 				}
 			break;
 		 //------------------------UPDATE   TOP SCORE END-------------------------------
 
 			//------------------------UPDATE   HALL OF FAME-------------------------------
-			case 7:
+			case HALLOFFAME_PAGE:
 				// OK starts the fetch only once per visit.
 				if((MainCanvas.g_iKeyPressed & 0x8000) != 0 && g_bGettingHOF == false)
 				 {
@@ -970,30 +970,30 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				g_bGettingHOF = false;
 				m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 			break;
 
 		    //------------------------UPDATE   ABOUT  PAGE-------------------------------
-			case 8:
+			case ABOUT_PAGE:
 	    		if((MainCanvas.g_iKeyPressed&0x10000)!=0)	//BACK
 			{
 				m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 				updateTextScrolling();
 			break;
 		 //------------------------UPDATE   ABOUT END-------------------------------
 
 			//------------------------UPDATE   EXITING PAGE-------------------------
-			case 9:
+			case EXIT_PAGE:
 	    	if((MainCanvas.g_iKeyPressed&0x10000)!=0 )//NO
 
 	    	{
 					m_bytDelay = 0;
 				m_bStartCupidAnimation = false;
-					initPage(2);
+					initPage(MENU_PAGE);
 			}
 	    	if((MainCanvas.g_iKeyPressed&0x8000)!=0) //YES
 	    	{
@@ -1010,7 +1010,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 	    			//------------------------UPDATE   NAME ENTRY PAGE-----------------
 
-			case 11:
+			case HIGHSCORE_PAGE:
     			if((MainCanvas.g_iKeyPressed & 0x8000) != 0)// DONE
 			{
 				// With an empty buffer the name keeps the value set in highScoreCalc, an empty
@@ -1023,7 +1023,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				}
 				// g_iPlayerPosition is the slot that compareHighScore returned in highScoreCalc.
 				objRmsDemo.storeHighScore(g_iPlayerPosition, g_iGamescore, g_strPlayerName);
-				initPage(6);
+				initPage(TOPSCORE_PAGE);
 				System.out.println(g_strPlayerName+" g_iPlayerPosition "+g_iPlayerPosition);
 			}
     		if((MainCanvas.g_iKeyPressed & 0x10000) != 0)// CANCEL
@@ -1031,7 +1031,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
 				g_sbuffTmpName.setLength(0);
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
     		if((MainCanvas.g_iKeyPressed & 0x20000) != 0)// BACKSPACE
 			{
@@ -1274,7 +1274,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		     //------------------------UPDATE   NAME ENTRY PAGE END-------------------
 
 		     //------------------------UPDATE   SUBMISSION PAGE-------------------
-			case 12:
+			case WANNACOMPET_PAGE:
 
 	    		if((MainCanvas.g_iKeyPressed & 0x8000) != 0)// SUBMIT
 			{
@@ -1293,7 +1293,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				{
 					m_bytDelay = 0;
 					m_bStartCupidAnimation = false;
-					initPage(2);
+					initPage(MENU_PAGE);
 				}
 			}
 
@@ -1301,7 +1301,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			{
 				m_bStartCupidAnimation = false;
 				m_bytDelay = 0;
-				initPage(2);
+				initPage(MENU_PAGE);
 			}
 				updateTextScrolling();
 
@@ -1454,7 +1454,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				int index = 0;
 				// On the menu screen the stored selection is used, and the Cursor argument is
 				// ignored.
-				if(MainCanvas.g_iSCREEN == 0)	// menu screen
+				if(MainCanvas.g_iSCREEN == MENU_SCREEN)
 				{
 					index = g_iMenuSelect;
 				}
@@ -1582,7 +1582,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
 
 
-			initPage(11);
+			initPage(HIGHSCORE_PAGE);
 		}
 		else
 		{
@@ -1591,7 +1591,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 			m_bStartCupidAnimation = false;
 			m_bytDelay = 0;
-			initPage(2);
+			initPage(MENU_PAGE);
 		}
 	}
 
@@ -1716,7 +1716,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		final int BALCONY_Y = 60;
 		// Only the menu page gets the building, balcony and Juliet, so g_iPage must already hold
 		// the current page when painting.
-		if(g_iPage == 2)	// menu page
+		if(g_iPage == MENU_PAGE)
 		{
 			// The background image is BG_WIDTH wide, so two copies side by side cover the 240 px
 			// screen.
