@@ -75,8 +75,8 @@ public class Arrow implements GameConst{
 			if (m_intArrowX==30 && !m_bDrawVibration) {
 				ArrowVibretion();
 			}			
-			g.setClip(m_intArrowX, m_intArrowY, 33, 11);
-			g.drawImage(MenuScreen.g_imgArrow, m_intArrowX - m_bytArrAnimation_seq[m_bytArrowAnimation]*33, m_intArrowY, Graphics.TOP | Graphics.LEFT);
+			g.setClip(m_intArrowX, m_intArrowY, MenuScreen.ARROW_WIDTH, MenuScreen.ARROW_HEIGHT);
+			g.drawImage(MenuScreen.g_imgArrow, m_intArrowX - m_bytArrAnimation_seq[m_bytArrowAnimation]*MenuScreen.ARROW_WIDTH, m_intArrowY, Graphics.TOP | Graphics.LEFT);
 		}
 		final void updateArrow() {
 			

@@ -45,11 +45,6 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	static Image m_imgTimer;
 	static Image m_imgBalcony_1;
 	
-	/**
-	 * 20 is Graphics.TOP | Graphics.LEFT, the anchor used for drawing images. 17 elsewhere is TOP
-	 * | HCENTER.
-	 */
-	final byte FACTOR = 20;
 	final static byte BUILDING_BOTTOM_HEIGHT = 70;
 	final static byte BUILDING_BOTTOM_WIDTH = 103;
 	
@@ -788,7 +783,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				 m_bCupid_Collide = false;
 				m_bMoveUp =true;
 				//playing jump sound
-				MenuScreen.objSoundPlayer.playSound(2);
+				MenuScreen.objSoundPlayer.playSound(MenuScreen.JUMP);
 				
 				if(!m_bDrawCupidAnimation)
 					m_byteCupidAnimation_Frame = 1;
@@ -902,7 +897,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						m_bDrawCupidAnimation = true;
 						m_byteCupidAnimation_Frame = -1;
 						m_intArrowCount++;
-						MenuScreen.objSoundPlayer.playSound(1);
+						MenuScreen.objSoundPlayer.playSound(MenuScreen.ARROW_HIT);
 					}
 					else
 					{
@@ -922,7 +917,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							m_bDrawCupidAnimation = true;
 							m_byteCupidAnimation_Frame = -1;
 							m_intArrowCount++;
-							MenuScreen.objSoundPlayer.playSound(1);
+							MenuScreen.objSoundPlayer.playSound(MenuScreen.ARROW_HIT);
 						}
 						
 					}
@@ -1037,7 +1032,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						for( int j = 0; j < m_vectPot.size(); j++)
 						{
 							Pot obj  = (Pot)m_vectPot.elementAt(j);
-							boolean bCollide = collided(obj.m_intPotX,obj.m_intPotY,25,30,m_intArrowX , m_intArrowY,30 ,20 );
+							boolean bCollide = collided(obj.m_intPotX,obj.m_intPotY,Pot.POT_WIDTH,Pot.POT_HEIGHT,m_intArrowX , m_intArrowY,30 ,20 );
 							
 							if(!obj.m_bPotBlast && m_intArrowX != 30)
 								obj.m_bPotBlast = bCollide;
@@ -1748,12 +1743,12 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					for( int i=0; i<m_vectPot.size();i++)
 					{
 						Pot objPot= (Pot)m_vectPot.elementAt(i);
-						boolean bCollide = collided(m_intRomeoX,m_intRomeoY,23,ROMEO_HEIGHT,objPot.m_intPotX , objPot.m_intPotY,25 ,30 );
+						boolean bCollide = collided(m_intRomeoX,m_intRomeoY,23,ROMEO_HEIGHT,objPot.m_intPotX , objPot.m_intPotY,Pot.POT_WIDTH ,Pot.POT_HEIGHT );
 						if(bCollide)
 						{
 							// Only the first contact with an unbroken pot costs a life. The pot is
 							// marked broken on the same tick.
-							MenuScreen.objSoundPlayer.playSound(3);
+							MenuScreen.objSoundPlayer.playSound(MenuScreen.POT_HIT);
 							//reduce the main character life
 							if(!objPot.m_bPotBlast )
 								this.m_bytRomeoLife--;
@@ -1826,7 +1821,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			if(MenuScreen.m_bStartCupidAnimation)
 			{
 				// The cupid draws for 10 ticks, and the arrow is released at tick 5.
-				if(MenuScreen.m_bytDelay<10)
+				if(MenuScreen.m_bytDelay<MenuScreen.FRAME_DELAY)
 				{
 					MenuScreen.m_intAnimationFrame = 3;
 					MenuScreen.m_bytDelay++;
@@ -2026,10 +2021,10 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				// The background image is drawn twice, at X 0 and X 120, to fill the 240 pixel
 				// width.
-				g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
-				g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
+				g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,gTL);
+				g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,gTL);
 				
-				MenuScreen.objUserFont[0].drawString(g,"LOADING... ",130,100,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,"LOADING... ",130,100,gTH,true);
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				for( int i=0; i<m_vectPot_Heart.size(); i++)
 				{
@@ -2049,11 +2044,11 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		
 			g.setColor(0x00200033);
 			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
-			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
+			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,gTL);
+			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,gTL);
 			
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);//to draw the the joystick like icon
+			g.drawImage(MenuScreen.g_imgJoystk,120,302,gTH);//to draw the the joystick like icon
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			
 			for( int i=0; i<m_vectPot_Heart.size(); i++)
@@ -2073,26 +2068,26 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				
 					//draw the heart at the selected level
-					g.setClip(40,75+(i)*40,25,18);
-					g.drawImage(MenuScreen.g_imgHeart,40,75+(i)*40,20);
+					g.setClip(40,75+(i)*40,MenuScreen.HEART_WIDTH,MenuScreen.HEART_HEIGHT);
+					g.drawImage(MenuScreen.g_imgHeart,40,75+(i)*40,gTL);
 					
-					MenuScreen.objUserFont[2].drawString(g,"level "+(i+1),115,70+(i)*40,17, true);
+					MenuScreen.objUserFont[MENU_FONT_PINK].drawString(g,"level "+(i+1),115,70+(i)*40,gTH, true);
 				
 		
 				}
 				else
-					MenuScreen.objUserFont[1].drawString(g,"level "+(i+1),115,70+(i)*40,17, true);
+					MenuScreen.objUserFont[MENU_FONT_YELLOW].drawString(g,"level "+(i+1),115,70+(i)*40,gTH, true);
 				
 				//lock with the level which is not yet opened by the user
 				if(i > MenuScreen.g_iGamelevel)
 				{  
 					// A lock is drawn on every level above the highest unlocked one.
-					g.drawImage(m_imgLock,40,75+(i)*40,20);
+					g.drawImage(m_imgLock,40,75+(i)*40,gTL);
 				}
 				
 			}
 			
-			MenuScreen.objUserFont[1].drawString(g,"select level ",115,25,17, true);
+			MenuScreen.objUserFont[MENU_FONT_YELLOW].drawString(g,"select level ",115,25,gTH, true);
 			
 			break;
 
@@ -2100,21 +2095,21 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			//level text page
 			g.setColor(0x00200033);
 			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
-			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
+			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,gTL);
+			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,gTL);
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			for( int i=0; i<m_vectLevelText.size(); i++)
 			{
-				MenuScreen.objUserFont[0].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,gTH,true);
 			}
-			MenuScreen.objUserFont[2].drawString(g,"level "+(g_iGamelevel+1),122,25,17,true);
-			MenuScreen.objUserFont[0].drawString(g,"SCORE : "+g_iGamescore,122,200,17,true);
+			MenuScreen.objUserFont[MENU_FONT_PINK].drawString(g,"level "+(g_iGamelevel+1),122,25,gTH,true);
+			MenuScreen.objUserFont[TEXT_FONT].drawString(g,"SCORE : "+g_iGamescore,122,200,gTH,true);
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);
-			g.setClip(60,30,25,18);
-			g.drawImage(MenuScreen.g_imgHeart,60,30,20);
-			g.setClip(155,30,25,18);
-			g.drawImage(MenuScreen.g_imgHeart,155,30,20);
+			g.drawImage(MenuScreen.g_imgJoystk,120,302,gTH);
+			g.setClip(60,30,MenuScreen.HEART_WIDTH,MenuScreen.HEART_HEIGHT);
+			g.drawImage(MenuScreen.g_imgHeart,60,30,gTL);
+			g.setClip(155,30,MenuScreen.HEART_WIDTH,MenuScreen.HEART_HEIGHT);
+			g.drawImage(MenuScreen.g_imgHeart,155,30,gTL);
 			break;
 			
 		case GAMESTART_PAGE://game page, called from the level text page and from the pause menu page 
@@ -2164,12 +2159,12 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					// The clip shows only this frame's width. The image is shifted left by that
 					// frame's X in the strip.
 					g.setClip(m_intFatherX,this.m_intFatherY,m_intArrFather_Width[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],FATHER_HEIGHT);
-					g.drawImage(m_imgMother,m_intFatherX-m_intArrFather_X[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],this.m_intFatherY,20);
+					g.drawImage(m_imgMother,m_intFatherX-m_intArrFather_X[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],this.m_intFatherY,gTL);
 				}
 				else
 				{
 					g.setClip(m_intFatherX,this.m_intFatherY,m_intArrFather_Width[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],FATHER_HEIGHT);
-					g.drawImage(m_imgFather,m_intFatherX-m_intArrFather_X[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],this.m_intFatherY,20);
+					g.drawImage(m_imgFather,m_intFatherX-m_intArrFather_X[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],this.m_intFatherY,gTL);
 				}
 
 				
@@ -2202,7 +2197,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				}
 			}
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgJuliet,58,m_intJuliet_Y,20); 
+			g.drawImage(MenuScreen.g_imgJuliet,58,m_intJuliet_Y,gTL); 
 			
 			drawBalcony(g);
 			
@@ -2228,9 +2223,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 			
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);							 
-			g.drawImage(MenuScreen.g_imgMoon,160,m_intJuliet_Y-30,20);
+			g.drawImage(MenuScreen.g_imgMoon,160,m_intJuliet_Y-30,gTL);
 				 
-			g.drawImage(m_imgPanel,0,0,20);
+			g.drawImage(m_imgPanel,0,0,gTL);
 			
 			
 			
@@ -2239,15 +2234,15 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			case 0:
 			case 1:
 				
-				g.setClip(4,12,33,11);
-				g.drawImage(MenuScreen.g_imgArrow,4,12,20);
+				g.setClip(4,12,MenuScreen.ARROW_WIDTH,MenuScreen.ARROW_HEIGHT);
+				g.drawImage(MenuScreen.g_imgArrow,4,12,gTL);
 				
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
-				MenuScreen.objUserFont[0].drawString(g,"*",41,7,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,"*",41,7,gTH,true);
 					
 			
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
-				MenuScreen.objUserFont[0].drawString(g,""+(-m_vectArrow.size()+m_intTotalArrow),55,6,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,""+(-m_vectArrow.size()+m_intTotalArrow),55,6,gTH,true);
 				
 				break;
 			case 2://Using timer for level 2
@@ -2258,19 +2253,19 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					this.m_bytTimeLeft = (byte)(m_intTime_Count/60);
 				
 				
-				g.drawImage(m_imgTimer,155,9,20);
+				g.drawImage(m_imgTimer,155,9,gTL);
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
-				MenuScreen.objUserFont[0].drawString(g,""+m_bytTimeLeft,178,6,20,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,""+m_bytTimeLeft,178,6,gTL,true);
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				
 				g.setClip(20,8,13,18);
-		        g.drawImage(m_imgOrangeBalloon,20,8,20);
+		        g.drawImage(m_imgOrangeBalloon,20,8,gTL);
 		        g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			     
 				g.setFont(fPS);
 			    g.setColor(0x00ffff00);
-			    g.drawString("X",40, 10,17);
-			    g.drawString(""+m_intBalloonCount,50, 10,20);
+			    g.drawString("X",40, 10,gTH);
+			    g.drawString(""+m_intBalloonCount,50, 10,gTL);
 			    
 				break;      
 			case 3:case 4 :
@@ -2280,32 +2275,32 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				if(m_intTime_Count%60 ==0)
 					this.m_bytTimeLeft = (byte)(m_intTime_Count/60);
 				
-				g.setClip(4,12,33,11);
-				g.drawImage(MenuScreen.g_imgArrow,4,12,20);
+				g.setClip(4,12,MenuScreen.ARROW_WIDTH,MenuScreen.ARROW_HEIGHT);
+				g.drawImage(MenuScreen.g_imgArrow,4,12,gTL);
 				
 				
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
-				MenuScreen.objUserFont[0].drawString(g,"*",41,7,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,"*",41,7,gTH,true);
 					
 			
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
-				MenuScreen.objUserFont[0].drawString(g,""+(-m_vectArrow.size()+m_intTotalArrow),55,6,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,""+(-m_vectArrow.size()+m_intTotalArrow),55,6,gTH,true);
 				
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				g.setClip(70,4,25,25);
-				g.drawImage(MenuScreen.g_imgHeart,70,6,20);
+				g.drawImage(MenuScreen.g_imgHeart,70,6,gTL);
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-				MenuScreen.objUserFont[0].drawString(g,"*",98,7,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,"*",98,7,gTH,true);
 					
 			
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
-				MenuScreen.objUserFont[0].drawString(g,""+m_bytRomeoLife,110,5,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,""+m_bytRomeoLife,110,5,gTH,true);
 				
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				
-				g.drawImage(m_imgTimer,155,9,20);
+				g.drawImage(m_imgTimer,155,9,gTL);
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);				
-				MenuScreen.objUserFont[0].drawString(g,""+m_bytTimeLeft,178,6,20,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,""+m_bytTimeLeft,178,6,gTL,true);
 				
 				break;
 			default:
@@ -2322,21 +2317,21 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		
 		case LEVELUP_PAGE:
 			g.setColor(0xffb000b0);
-			g.drawString("LEVELUP_PAGE",160,120,17);
+			g.drawString("LEVELUP_PAGE",160,120,gTH);
 		break;
 			
 		case GAMEOVER_PAGE:
 			//write game over
 			if(m_bGameOver_Status)
 			{
-				g.drawImage(m_imgGameOver_succesful_1,32,48,20);
-				g.drawImage(m_imgGameOver,0,0,20);
-				g.drawImage(m_imgGameOver_succesful,153,182,20);
+				g.drawImage(m_imgGameOver_succesful_1,32,48,gTL);
+				g.drawImage(m_imgGameOver,0,0,gTL);
+				g.drawImage(m_imgGameOver_succesful,153,182,gTL);
 			}
 			else
 			{
-				g.drawImage(m_imgGameOver_unsuccesful,32,48,20);
-				g.drawImage(m_imgGameOver,0,0,20);
+				g.drawImage(m_imgGameOver_unsuccesful,32,48,gTL);
+				g.drawImage(m_imgGameOver,0,0,gTL);
 			}	
 			
 			for( int i=0; i<m_vectPot_Heart.size(); i++)
@@ -2349,7 +2344,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			
 			
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);//to draw the the joystick like icon
+			g.drawImage(MenuScreen.g_imgJoystk,120,302,gTH);//to draw the the joystick like icon
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			
 			break;
@@ -2358,39 +2353,39 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			//level lost page
 			g.setColor(0x00200033);
 			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
-			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
+			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,gTL);
+			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,gTL);
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			for( int i=0; i<m_vectLevelText.size(); i++)
 			{
-				MenuScreen.objUserFont[0].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,gTH,true);
 			}
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			MenuScreen.objUserFont[0].drawString(g,"THOU HAST LOST!",60,30,20,true);
+			MenuScreen.objUserFont[TEXT_FONT].drawString(g,"THOU HAST LOST!",60,30,gTL,true);
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);
+			g.drawImage(MenuScreen.g_imgJoystk,120,302,gTH);
 			break;
 			
 		case YOUWIN_PAGE:
 			//game won page
 			g.setColor(0x00200033);
 			g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
-			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
+			g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,gTL);
+			g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,gTL);
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 			for( int i=0; i<m_vectLevelText.size(); i++)
 			{
-				MenuScreen.objUserFont[0].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,17,true);
+				MenuScreen.objUserFont[TEXT_FONT].drawString(g,((String)m_vectLevelText.elementAt(i)).toUpperCase(),120,70+i*15,gTH,true);
 			}
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			MenuScreen.objUserFont[0].drawString(g,"THOU HAST DONE IT!",60,30,20,true);
+			MenuScreen.objUserFont[TEXT_FONT].drawString(g,"THOU HAST DONE IT!",60,30,gTL,true);
 			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-			g.drawImage(MenuScreen.g_imgJoystk,120,302,17);
+			g.drawImage(MenuScreen.g_imgJoystk,120,302,gTH);
 			break;
 			
 		case SCOREBOARD_PAGE:
 			g.setColor(0xffb000b0);
-			g.drawString("SCOREBOARD_PAGE",160,120,17);
+			g.drawString("SCOREBOARD_PAGE",160,120,gTH);
 			break;
 		default:
 			break;
@@ -2404,8 +2399,8 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		//------draw the background
 		g.setColor(0x00200033);
 		g.fillRect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-		g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,20);
-		g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,20);
+		g.drawImage(MenuScreen.g_imgMenuBg,0,m_intBG_Y,gTL);
+		g.drawImage(MenuScreen.g_imgMenuBg,120,m_intBG_Y,gTL);
 		
 		
 	}
@@ -2416,14 +2411,14 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	{
 		//----building bottom
 		 
-		g.drawImage(m_imgBuilding_Bottom,0,m_intBuilding_Bottom_Y,20);
+		g.drawImage(m_imgBuilding_Bottom,0,m_intBuilding_Bottom_Y,gTL);
 	
 		
 		for(int i=0; i<m_intWall_Count; i++)
 		{
-			g.drawImage(MenuScreen.g_imgBuilding_1,0,m_intWall-i*66+5,20);
+			g.drawImage(MenuScreen.g_imgBuilding_1,0,m_intWall-i*66+5,gTL);
 		}
-		g.drawImage(MenuScreen.g_imgBuilding_Top,0,m_intWall-m_intWall_Count*66+5*m_intWall_Count,20); 
+		g.drawImage(MenuScreen.g_imgBuilding_Top,0,m_intWall-m_intWall_Count*66+5*m_intWall_Count,gTL); 
 		
 	}
 	
@@ -2435,10 +2430,10 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 final public void drawCupid(Graphics g)
 	 {  
 
-		 g.setClip(m_intCupid_X,m_intCupid_y+m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame],49,50);
+		 g.setClip(m_intCupid_X,m_intCupid_y+m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame],MenuScreen.CUPID_WIDTH,MenuScreen.CUPID_HEIGHT);
 		 // Cupid frames are 49 pixels wide, so frame n is drawn shifted left by n * 49. A frame of
 		 // -1 shifts the strip right and is only drawn through drawCupidAnimation.
-		 g.drawImage(MenuScreen.g_imgCupid,m_intCupid_X-m_byteCupidAnimation_Frame*49,m_intCupid_y+m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame],FACTOR);
+		 g.drawImage(MenuScreen.g_imgCupid,m_intCupid_X-m_byteCupidAnimation_Frame*MenuScreen.CUPID_WIDTH,m_intCupid_y+m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame],gTL);
 		 g.setClip(0,0,320,240);
 	 
 		 
@@ -2446,8 +2441,8 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 
 	 final public void drawCupidAnimation(Graphics g)
 	 {  
-		 g.setClip(m_intCupid_X,m_intCupid_y,49,50);
-		 g.drawImage(MenuScreen.g_imgCupid,m_intCupid_X-m_bytArrCupidAnimation[m_byteCupidAnimation_Frame]*49,m_intCupid_y,FACTOR);
+		 g.setClip(m_intCupid_X,m_intCupid_y,MenuScreen.CUPID_WIDTH,MenuScreen.CUPID_HEIGHT);
+		 g.drawImage(MenuScreen.g_imgCupid,m_intCupid_X-m_bytArrCupidAnimation[m_byteCupidAnimation_Frame]*MenuScreen.CUPID_WIDTH,m_intCupid_y,gTL);
 		 g.setClip(0,0,320,240);
 	 
 		 
@@ -2460,7 +2455,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		g.setClip(m_intTrampoline_X,m_intTrampoline_Y,TRAMPOLINE_WIDTH,TRAMPOLINE_HEIGHT);
 		// Trampoline frames sit 91 pixels apart in the strip, the 90 pixel width plus 1. Frame 4
 		// starts at 364.
-		g.drawImage(m_imgTrampoline,m_intTrampoline_X-m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame]*TRAMPOLINE_WIDTH-m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame],m_intTrampoline_Y,20);
+		g.drawImage(m_imgTrampoline,m_intTrampoline_X-m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame]*TRAMPOLINE_WIDTH-m_bytArrTrampoline_Frame_seq[m_intTrampolineAni_Frame],m_intTrampoline_Y,gTL);
 		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 	 }
 	
@@ -2476,7 +2471,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				// These arrays are indexed directly by the frame, so the frame must stay 0 to 4
 				// here. The level over drawing goes through the sequence instead.
 				g.setClip(m_intRomeoX,4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRoemoAnimationFarme],m_bytArrRomeo_Width[m_bytRoemoAnimationFarme],ROMEO_HEIGHT);
-				g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytRoemoAnimationFarme],4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRoemoAnimationFarme],20);
+				g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytRoemoAnimationFarme],4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRoemoAnimationFarme],gTL);
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 					
 				break;
@@ -2492,20 +2487,20 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		 switch(this.g_iGamelevel)
 		 {
 		 case 0 :case 1 :
-			 g.drawImage(m_imgBalcony_1,33,m_intBalcony_Y,20); 
+			 g.drawImage(m_imgBalcony_1,33,m_intBalcony_Y,gTL); 
 			 
 			 break;
 		 case 3 :
 				
-			 g.drawImage(m_imgBalcony_1,33,m_intBalcony_Y,20);
-			 g.drawImage(MenuScreen.g_imgBalcony,33,m_intBalcony1_Y,20);
+			 g.drawImage(m_imgBalcony_1,33,m_intBalcony_Y,gTL);
+			 g.drawImage(MenuScreen.g_imgBalcony,33,m_intBalcony1_Y,gTL);
 			 
 			 break;
 		 case 4 :
 		 	
-			 g.drawImage(m_imgBalcony_1,33,m_intBalcony_Y,20);
-			 g.drawImage(MenuScreen.g_imgBalcony,33,m_intBalcony1_Y,20);
-			 g.drawImage(MenuScreen.g_imgBalcony,33,m_intBalcony2_Y,20);
+			 g.drawImage(m_imgBalcony_1,33,m_intBalcony_Y,gTL);
+			 g.drawImage(MenuScreen.g_imgBalcony,33,m_intBalcony1_Y,gTL);
+			 g.drawImage(MenuScreen.g_imgBalcony,33,m_intBalcony2_Y,gTL);
 			 
 		 break;
 		 default:
@@ -2532,7 +2527,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		 
 		 for(int k=0; k< count; k++)
 		 {
-			 g.drawImage(MenuScreen.g_imgWindow,7, m_intWindow_Y - m_bytWindowCount * k * 66,20);
+			 g.drawImage(MenuScreen.g_imgWindow,7, m_intWindow_Y - m_bytWindowCount * k * 66,gTL);
 		 }
 		 
 	 }
@@ -2544,7 +2539,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 {
 		 // The frame here is a sequence index from 0 to 6, mapped to a strip frame.
 		 g.setClip(m_intRomeoX,m_intRomeoY,m_bytArrRomeo_Width[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]],ROMEO_HEIGHT);
-			g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]],m_intRomeoY,20);
+			g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]],m_intRomeoY,gTL);
 		 g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		 
 	 }

@@ -294,11 +294,11 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 					//---------------------CREATING THE FONT FOR APPLICATION-----------------------------
 // small font
-					initFont(0,"/font_new.png",(byte)14,(byte)14,g_bytBigArBigFont,g_bytArrayBigFontWidth,g_btArrayBigFontHeight,g_iArXoffsetsBigFont,g_iArYoffsetsBigFont,(byte)36,(byte)1,SCREEN_WIDTH,SCREEN_HEIGHT);
+					initFont(TEXT_FONT,"/font_new.png",(byte)14,(byte)14,g_bytBigArBigFont,g_bytArrayBigFontWidth,g_btArrayBigFontHeight,g_iArXoffsetsBigFont,g_iArYoffsetsBigFont,(byte)36,(byte)1,SCREEN_WIDTH,SCREEN_HEIGHT);
 //big yellow font
-					initFont(1,"/font_yellow_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
+					initFont(MENU_FONT_YELLOW,"/font_yellow_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
 //big pink font
-					initFont(2,"/font_pink_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
+					initFont(MENU_FONT_PINK,"/font_pink_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
 					//---------------------CREATING THE FONT ENDS FOR APPLICATION-----------------
 
 				}
@@ -482,8 +482,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       //--------------------------MENU PAGE----------------------------------------------
       case MENU_PAGE:
       {
-	   	// Sound 0 is INTRO.
-	   	objSoundPlayer.playSound(0);
+	   	objSoundPlayer.playSound(INTRO);
 		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		//----------------------LOGIC FOR MENU -------------------------------------
 		drawBG(g);
@@ -503,9 +502,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 		for(int i=0; i<g_vecTextBuff.size(); i++)
 		{
-			objUserFont[0].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 10, 70+(i*15),g.LEFT | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 10, 70+(i*15),g.LEFT | g.TOP, true);
 		}
-		objUserFont[2].drawString(g, "instructions", 122, 25,g.HCENTER | g.TOP, true);
+		objUserFont[MENU_FONT_PINK].drawString(g, "instructions", 122, 25,g.HCENTER | g.TOP, true);
 	     //----------------------LOGIC FOR INSTRUCTION TEXT ENDS HERE----------------------------------
      	 paintRightCommand(g,"BACK");
       } break;
@@ -519,9 +518,9 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		//----------------------LOGIC FOR HELP TEXT -------------------------------------
 		for(int i=0; i<g_vecTextBuff.size(); i++)
 		{
-			objUserFont[0].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 120, 70+(i*15),g.HCENTER | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 120, 70+(i*15),g.HCENTER | g.TOP, true);
 		}
-		objUserFont[2].drawString(g, "controls", 122, 25,g.HCENTER | g.TOP, true);
+		objUserFont[MENU_FONT_PINK].drawString(g, "controls", 122, 25,g.HCENTER | g.TOP, true);
 	     //----------------------LOGIC FOR HELP TEXT ENDS HERE----------------------------------
          paintRightCommand(g,"BACK");
       } break;
@@ -557,19 +556,19 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 	    if(MainCanvas.g_bySoundSel==1)
 		{
 	    	g.drawRect(30,192,180,30);
-	    	objUserFont[0].drawString(g,"PRESS FIRE ",120,296,g.HCENTER|g.TOP, true);
+	    	objUserFont[TEXT_FONT].drawString(g,"PRESS FIRE ",120,296,g.HCENTER|g.TOP, true);
 		}
 			g.setColor(0,0,0);
 	  	if(objSoundPlayer.soundON==true){
-      	objUserFont[0].drawString(g,"MUTE OFF",120,195,g.HCENTER|g.TOP, true);
+      	objUserFont[TEXT_FONT].drawString(g,"MUTE OFF",120,195,g.HCENTER|g.TOP, true);
 			}
 		  else{
-	  	  	objUserFont[0].drawString(g,"MUTE ON",120,195,g.HCENTER|g.TOP, true);
+	  	  	objUserFont[TEXT_FONT].drawString(g,"MUTE ON",120,195,g.HCENTER|g.TOP, true);
 			}
 
-		  objUserFont[2].drawString(g, "sound", 122, 25,g.HCENTER | g.TOP, true);
+		  objUserFont[MENU_FONT_PINK].drawString(g, "sound", 122, 25,g.HCENTER | g.TOP, true);
 
-			objUserFont[0].drawString(g,"VOLUME ("+objSoundPlayer.volumeLevel+ "%)",120,150,g.TOP|g.HCENTER, true);
+			objUserFont[TEXT_FONT].drawString(g,"VOLUME ("+objSoundPlayer.volumeLevel+ "%)",120,150,g.TOP|g.HCENTER, true);
 		//--------------------LOGIC FOR KNOB END------------------------------------------------
       paintRightCommand(g,"BACK");
       } break;
@@ -582,7 +581,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			paintLeftCommand(g,"OK");
 			paintRightCommand(g,"BACK");
 			showHighScore(g);
-			objUserFont[2].drawString(g, "topscore", 122, 25,g.HCENTER | g.TOP, true);
+			objUserFont[MENU_FONT_PINK].drawString(g, "topscore", 122, 25,g.HCENTER | g.TOP, true);
 		}
 			 break;
 
@@ -594,13 +593,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			{
 			for(int i=0; i<g_vecTextBuff.size(); i++)
 			{
-				objUserFont[0].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 120, 70+(i*15),g.HCENTER | g.TOP, true);
+				objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 120, 70+(i*15),g.HCENTER | g.TOP, true);
 			}
 				paintLeftCommand(g,"OK");
 			}
 			else if (g_bGettingHOF == true && g_bGotHOF == false)
 			{
-			objUserFont[0].drawString(g, "GETTING SCORE ...", 120, 160, g.HCENTER | g.VCENTER, true);
+			objUserFont[TEXT_FONT].drawString(g, "GETTING SCORE ...", 120, 160, g.HCENTER | g.VCENTER, true);
 			// The text is shown for 5 paints before the request starts. g_bGettingHOF1 makes sure
 			// only one SendRequest is started per visit.
 			if (g_iCntHOF < 5)
@@ -611,7 +610,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 					g_bGettingHOF1 = true;
 					try
 					{
-						objsendRequest = new SendRequest(0);
+						objsendRequest = new SendRequest(GET_SCORE);
 						objsendRequest.start();
 					}
 					catch(Exception e)
@@ -626,7 +625,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
 			//----------------------LOGIC FOR HIGH SCORE ENDS HERE----------------------------------
 			paintRightCommand(g,"BACK");
-     	 	objUserFont[2].drawString(g, "halloffame", 122, 25,g.HCENTER | g.TOP, true);
+     	 	objUserFont[MENU_FONT_PINK].drawString(g, "halloffame", 122, 25,g.HCENTER | g.TOP, true);
 		} break;
 
       //--------------------------------------ABOUT PAGE-------------------------------------------
@@ -640,7 +639,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
       		//----------------------LOGIC FOR ABOUT TEXT -------------------------------------
 			paintTextScrolling(g, 70);
 	     	//----------------------LOGIC FOR ABOUT TEXT ENDS HERE----------------------------------
-			objUserFont[2].drawString(g, "about", 122, 25,g.HCENTER | g.TOP, true);
+			objUserFont[MENU_FONT_PINK].drawString(g, "about", 122, 25,g.HCENTER | g.TOP, true);
 		} break;
       //-------------------------------------ABOUT PAGE END---------------------------------------
 
@@ -651,7 +650,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			//----------------------LOGIC FOR EXITING TEXT -------------------------------------
 			for(int i=0; i<g_vecTextBuff.size(); i++)
 			{
-				objUserFont[0].drawString(g, (String)g_vecTextBuff.elementAt(i), 120, 90+(i*15),g.HCENTER | g.BOTTOM, true);
+				objUserFont[TEXT_FONT].drawString(g, (String)g_vecTextBuff.elementAt(i), 120, 90+(i*15),g.HCENTER | g.BOTTOM, true);
 			}
 	     	//----------------------LOGIC FOR EXITING TEXT ENDS HERE----------------------------------
      	 	paintLeftCommand(g, "YES");
@@ -668,17 +667,17 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 			// The window counts down only here, once per paint, and only while the name is shorter
 			// than 8. At 8 characters it stops, so the last character can still be cycled.
-			if(g_sbuffTmpName.length()<8 && g_intWaiting>0)
+			if(g_sbuffTmpName.length()<PLAYER_NAME_LENGTH && g_intWaiting>0)
 			{
 				g_intWaiting--;
 			}
 
 			g.setColor(0,0,0);
-			objUserFont[0].drawString(g, "YOU HAVE A NEW HIGH SCORE ...", 25, 130,g.LEFT | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, "YOU HAVE A NEW HIGH SCORE ...", 25, 130,g.LEFT | g.TOP, true);
 
-			objUserFont[0].drawString(g, "ENTER YOUR NAME", 60, 150,g.LEFT | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, "ENTER YOUR NAME", 60, 150,g.LEFT | g.TOP, true);
 
-			objUserFont[0].drawString(g, g_sbuffTmpName.toString().toUpperCase(), 90, 190,g.LEFT | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, g_sbuffTmpName.toString().toUpperCase(), 90, 190,g.LEFT | g.TOP, true);
 
 			g.setColor(255,255,255);
 			// The caret sits 2 px to the right of the upper-case name, measured with the bold
@@ -690,7 +689,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			g.drawRect(90,190,70,20);
 			paintLeftCommand(g,"OK");
 			paintRightCommand(g,"CANCEL");
-     	 	objUserFont[2].drawString(g, "highscore", 122, 25,g.HCENTER | g.TOP, true);
+     	 	objUserFont[MENU_FONT_PINK].drawString(g, "highscore", 122, 25,g.HCENTER | g.TOP, true);
 		} break;
 
 		case WANNACOMPET_PAGE:
@@ -1048,13 +1047,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				// repeat press of the same key in time replaces the last character with the next
 				// one in the set and wraps round. Example with key 2: a, b, c, 2, then a again.
 				// The name never grows past 8 characters.
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=0 || (g_intKeyNo==0 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=0 || (g_intKeyNo==0 && g_intWaiting==0)))
 				{
 					g_intKeyNo=0;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key0[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					// Key 0 has a single character, so a quick repeat press only rewrites the same
 					// '0'.
@@ -1074,13 +1073,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
 			if((MainCanvas.g_iKeyPressed & 2) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=1 || (g_intKeyNo==1 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=1 || (g_intKeyNo==1 && g_intWaiting==0)))
 				{
 					g_intKeyNo=1;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key1[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key1.length-1)
 					{
@@ -1096,13 +1095,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
     		if((MainCanvas.g_iKeyPressed & 4) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=2 || (g_intKeyNo==2 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=2 || (g_intKeyNo==2 && g_intWaiting==0)))
 				{
 					g_intKeyNo=2;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key2[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key2.length-1)
 					{
@@ -1118,13 +1117,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
     		if((MainCanvas.g_iKeyPressed & 8) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=3 || (g_intKeyNo==3 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=3 || (g_intKeyNo==3 && g_intWaiting==0)))
 				{
 					g_intKeyNo=3;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key3[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key3.length-1)
 					{
@@ -1140,13 +1139,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
     		if((MainCanvas.g_iKeyPressed & 0x10) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=4 || (g_intKeyNo==4 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=4 || (g_intKeyNo==4 && g_intWaiting==0)))
 				{
 					g_intKeyNo=4;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key4[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key4.length-1)
 					{
@@ -1162,13 +1161,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
     		if((MainCanvas.g_iKeyPressed & 0x20) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=5 || (g_intKeyNo==5 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=5 || (g_intKeyNo==5 && g_intWaiting==0)))
 				{
 					g_intKeyNo=5;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key5[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key5.length-1)
 					{
@@ -1184,13 +1183,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
     		if((MainCanvas.g_iKeyPressed & 0x40) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=6 || (g_intKeyNo==6 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=6 || (g_intKeyNo==6 && g_intWaiting==0)))
 				{
 					g_intKeyNo=6;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key6[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key6.length-1)
 					{
@@ -1206,13 +1205,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
     		if((MainCanvas.g_iKeyPressed & 0x80) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=7 || (g_intKeyNo==7 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=7 || (g_intKeyNo==7 && g_intWaiting==0)))
 				{
 					g_intKeyNo=7;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key7[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key7.length-1)
 					{
@@ -1228,13 +1227,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
     		if((MainCanvas.g_iKeyPressed & 0x100) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=8 || (g_intKeyNo==8 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=8 || (g_intKeyNo==8 && g_intWaiting==0)))
 				{
 					g_intKeyNo=8;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key8[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key8.length-1)
 					{
@@ -1250,13 +1249,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			}
     		if((MainCanvas.g_iKeyPressed & 0x200) != 0)
 			{
-				if ((g_sbuffTmpName.length()<8) && (g_intKeyNo!=9 || (g_intKeyNo==9 && g_intWaiting==0)))
+				if ((g_sbuffTmpName.length()<PLAYER_NAME_LENGTH) && (g_intKeyNo!=9 || (g_intKeyNo==9 && g_intWaiting==0)))
 				{
 					g_intKeyNo=9;
 					g_intScrollCharIndex=0;
 					g_sbuffTmpName.append(CharAlphaNum_Key9[g_intScrollCharIndex]);
 				}
-				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<8 || (g_sbuffTmpName.length()==8 && g_intWaiting>0)))
+				else if (g_sbuffTmpName.length()>0 && (g_sbuffTmpName.length()<PLAYER_NAME_LENGTH || (g_sbuffTmpName.length()==PLAYER_NAME_LENGTH && g_intWaiting>0)))
 				{
 					if (g_intScrollCharIndex<CharAlphaNum_Key9.length-1)
 					{
@@ -1282,7 +1281,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 				{
 					// The page returns to the menu whether or not starting the request threw, and
 					// it does not wait for a reply.
-					objsendRequest = new SendRequest(1);
+					objsendRequest = new SendRequest(SET_SCORE);
 					objsendRequest.start();
 				}
 				catch(Exception e)
@@ -1471,19 +1470,19 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 						// multiples of 3, font 2 otherwise. At 0 it is drawn again in font 2.
 						if (m_bytBlinkCount % 3 ==0)
 						{
-							objUserFont[1].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
+							objUserFont[MENU_FONT_YELLOW].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
 						}
 						else
 						{
 							g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-							objUserFont[2].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
+							objUserFont[MENU_FONT_PINK].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
 						}
 
 						if((m_bytBlinkCount ==0))
 						{
 							// Draw the blink frame
 							g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-							objUserFont[2].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
+							objUserFont[MENU_FONT_PINK].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
 						}
 						// Draw the selection heart
 
@@ -1525,7 +1524,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 					else
 					{
 						g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-						objUserFont[1].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
+						objUserFont[MENU_FONT_YELLOW].drawString(g,strArr[i],122,90+(25*i),g.HCENTER|g.TOP, true);
 
 
 						g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
@@ -1537,13 +1536,13 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
    public static void paintLeftCommand(Graphics g, String strLabel)
     {
 		// The left soft-key label is centred on x 20, and the right one starts at x 185.
-		objUserFont[0].drawString(g,strLabel,20, 310,g.HCENTER | g.BOTTOM, true);
+		objUserFont[TEXT_FONT].drawString(g,strLabel,20, 310,g.HCENTER | g.BOTTOM, true);
 
     }
 
 	public static void paintRightCommand(Graphics g, String strLabel)
     {
-		objUserFont[0].drawString(g,strLabel, 185, 310,g.LEFT | g.BOTTOM , true);
+		objUserFont[TEXT_FONT].drawString(g,strLabel, 185, 310,g.LEFT | g.BOTTOM , true);
 
     }
 
@@ -1551,15 +1550,15 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 	private static void showHighScore(Graphics g)
 	{
 	    // draw string headers
-	    objUserFont[0].drawString(g, "NAME", 80, 70,g.HCENTER | g.TOP, true);
-	    objUserFont[0].drawString(g, "SCORE", 160, 70,g.HCENTER | g.TOP, true);
+	    objUserFont[TEXT_FONT].drawString(g, "NAME", 80, 70,g.HCENTER | g.TOP, true);
+	    objUserFont[TEXT_FONT].drawString(g, "SCORE", 160, 70,g.HCENTER | g.TOP, true);
 		// draw high score
 		int iLength = objRmsDemo.g_strArrHighScoreName.length;
 		for( int i=0 ; i<iLength ; i++ )
 		{
 			// Every stored name must be non-null because toUpperCase is called on it.
-			objUserFont[0].drawString(g, ""+objRmsDemo.g_strArrHighScoreName[i].toUpperCase(), 80, 90+i*20,g.HCENTER | g.TOP, true);
-			objUserFont[0].drawString(g, ""+objRmsDemo.g_iArrHighScoreVal[i], 160, 90+i*20,g.HCENTER | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, ""+objRmsDemo.g_strArrHighScoreName[i].toUpperCase(), 80, 90+i*20,g.HCENTER | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, ""+objRmsDemo.g_iArrHighScoreVal[i], 160, 90+i*20,g.HCENTER | g.TOP, true);
 		}
 	}
 
@@ -1576,7 +1575,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		g_iPlayerPosition = objRmsDemo.compareHighScore( g_iGamescore);
 		if(g_iPlayerPosition != -1)	// high score is changed
 		{
-			for( int i=0 ; i<5 ; i++ )
+			for( int i=0 ; i<RmsDemo.NO_OF_HIGHSCORES ; i++ )
 			{
 				System.out.println(""+objRmsDemo.g_strArrHighScoreName[i]+"   "+objRmsDemo.g_iArrHighScoreVal[i]);
 			}
@@ -1633,18 +1632,18 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 	public static void showHallOfFame(Graphics g)
 	{
 		// draw string headers
-		objUserFont[0].drawString(g, "NO.", 15, 20,g.LEFT | g.TOP, true);
-		objUserFont[0].drawString(g, "NAME", 50, 20,g.LEFT | g.TOP, true);
-		objUserFont[0].drawString(g, "SCORE", 120, 20,g.LEFT | g.TOP, true);
+		objUserFont[TEXT_FONT].drawString(g, "NO.", 15, 20,g.LEFT | g.TOP, true);
+		objUserFont[TEXT_FONT].drawString(g, "NAME", 50, 20,g.LEFT | g.TOP, true);
+		objUserFont[TEXT_FONT].drawString(g, "SCORE", 120, 20,g.LEFT | g.TOP, true);
 
 		for( int i=0 ; i < g_strNameHOF.length ; i++ )
 		{
 			// Entries that are null are skipped.
 			if(g_strNameHOF[i] != null && g_strScoreHOF[i] != null)
 			{
-				objUserFont[0].drawString(g, ""+(i+1)+".", 15, 70+i*15,g.LEFT | g.TOP, true);
-				objUserFont[0].drawString(g, ""+g_strNameHOF[i].toUpperCase(),50, 70+i*15,g.LEFT | g.TOP, true);
-				objUserFont[0].drawString(g, ""+g_strScoreHOF[i].toUpperCase() ,120, 70+i*15,g.LEFT | g.TOP, true);
+				objUserFont[TEXT_FONT].drawString(g, ""+(i+1)+".", 15, 70+i*15,g.LEFT | g.TOP, true);
+				objUserFont[TEXT_FONT].drawString(g, ""+g_strNameHOF[i].toUpperCase(),50, 70+i*15,g.LEFT | g.TOP, true);
+				objUserFont[TEXT_FONT].drawString(g, ""+g_strScoreHOF[i].toUpperCase() ,120, 70+i*15,g.LEFT | g.TOP, true);
 			}
 		}
 	}
@@ -1654,7 +1653,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 	{
 		// All ten slots are reset first, so a reply with fewer entries leaves the remaining rows
 		// showing EMPTY and --.
-		for(int i = 0; i < 10; i++)
+		for(int i = 0; i < NO_OF_SCORES; i++)
 		{
 			g_strNameHOF[i] = "EMPTY";
 			g_strScoreHOF[i] = "--";
@@ -1833,7 +1832,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 					// Only lines whose top lies between startY-12 and the window bottom are drawn.
 					// A line more than 100 px below the window ends the loop.
 					if(currentY > (startY-12) && currentY < (startY + g_iDisplayHeight))
-						objUserFont[0].drawString(g, ((String)g_strTextScrollArr.elementAt(i)).toUpperCase(), 120, currentY,g.HCENTER | g.TOP, true);
+						objUserFont[TEXT_FONT].drawString(g, ((String)g_strTextScrollArr.elementAt(i)).toUpperCase(), 120, currentY,g.HCENTER | g.TOP, true);
 				}
 			}
 

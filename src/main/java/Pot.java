@@ -30,9 +30,9 @@ public class Pot implements GameConst {
     public final void drawHeart(Graphics g) {
 
         g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
-        g.setClip(m_intHeartX, m_intHeartY, 25, 18);
+        g.setClip(m_intHeartX, m_intHeartY, MenuScreen.HEART_WIDTH, MenuScreen.HEART_HEIGHT);
         // Heart frames are 25 px wide with a 1 px gap, a 26 px stride: frame 3 starts at x 78.
-        g.drawImage(MenuScreen.g_imgHeart, m_intHeartX - m_bytAnimation * 25 - m_bytAnimation * 1, m_intHeartY,
+        g.drawImage(MenuScreen.g_imgHeart, m_intHeartX - m_bytAnimation * MenuScreen.HEART_WIDTH - m_bytAnimation * 1, m_intHeartY,
                 Graphics.TOP | Graphics.LEFT);
     }
 
@@ -69,9 +69,8 @@ public class Pot implements GameConst {
 
     final void drawPot(Graphics g) {
 
-        // The clip matches POT_WIDTH by POT_HEIGHT, and the strip uses the same 26 px stride as
-        // the heart.
-        g.setClip(m_intPotX, m_intPotY, 25, 30);
+        // The strip uses the same 26 px stride as the heart.
+        g.setClip(m_intPotX, m_intPotY, POT_WIDTH, POT_HEIGHT);
         g.drawImage(GameScreen.m_imgPot, m_intPotX - m_bytArrPot_X[m_bytArrPotAnimation_Seq[m_bytPotAnimationFrame]], m_intPotY,
                 Graphics.TOP | Graphics.LEFT);
 
