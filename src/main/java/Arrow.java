@@ -12,7 +12,7 @@ public class Arrow implements GameConst{
 		boolean m_bDrawVibration;
 		
 		int m_intInitial_X;
-		int m_intInitinal_Y;
+		int m_intInitial_Y;
 		
 		int m_intHeight;
 		int m_intVelocity;
@@ -22,18 +22,18 @@ public class Arrow implements GameConst{
 			m_intTotalArrow++;
 		}
 		
-	public Arrow(int intX, int intY, int iht, int ivel)	{
+	public Arrow(int intX, int intY, int intHeight, int intVelocity)	{
 			
 			m_intArrowX = intX;
 			m_intArrowY = intY;
 			m_intInitial_X = intX;
-			m_intInitinal_Y = intY;
+			m_intInitial_Y = intY;
 			
 			m_intTotalArrow++;
 			m_intArrow_Count = m_intTotalArrow;
 			
-			m_intHeight = iht;
-			m_intVelocity = ivel;
+			m_intHeight = intHeight;
+			m_intVelocity = intVelocity;
 		}
 		
 		final void setArrowX(int intX)	{
@@ -65,15 +65,15 @@ public class Arrow implements GameConst{
 			
 			if ( m_intArrowX == 30 )
 					
-			m_intArrowY = m_intInitinal_Y;
+			m_intArrowY = m_intInitial_Y;
 		}
 		
 		final void drawArrow(Graphics g)	{
 			
-			// The vibration starts once the arrow rests at X 30 and stops when ArrowVibretion sets
+			// The vibration starts once the arrow rests at X 30 and stops when arrowVibration sets
 			// m_bDrawVibration.
 			if (m_intArrowX==30 && !m_bDrawVibration) {
-				ArrowVibretion();
+				arrowVibration();
 			}			
 			g.setClip(m_intArrowX, m_intArrowY, MenuScreen.ARROW_WIDTH, MenuScreen.ARROW_HEIGHT);
 			g.drawImage(MenuScreen.g_imgArrow, m_intArrowX - m_bytArrAnimation_seq[m_bytArrowAnimation]*MenuScreen.ARROW_WIDTH, m_intArrowY, Graphics.TOP | Graphics.LEFT);
@@ -90,7 +90,7 @@ public class Arrow implements GameConst{
 			}
 		}
 		
-		public final void ArrowVibretion() {
+		public final void arrowVibration() {
 			
 			m_bytArrowAnimation = (byte) ((m_bytArrowAnimation + 1));
 			

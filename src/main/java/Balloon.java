@@ -18,10 +18,10 @@ public class Balloon implements GameConst
 	byte[] m_bytBalloon_X    	= { 0,  14, 33};
 	byte[] m_bytBlastAnimation_Seq = { 0, 1, 1, 2, 2 };
 
-	byte m_intBalloonType = GREEN;
+	byte m_bytBalloonType = GREEN;
 	
 	Image m_imgBalloon;
-	byte m_bytBalloonAnaimation;
+	byte m_bytBalloonAnimation;
 	boolean m_bDrawBlastAnimation;
 	boolean m_bDestroyBalloon;
 	 
@@ -33,7 +33,7 @@ public class Balloon implements GameConst
     
     public Balloon(int intX, int intY, int type) 	{
     	
-    	m_intBalloonType  = (byte)type;
+    	m_bytBalloonType  = (byte)type;
     	m_intBalloonY     = intY;
     	m_intBalloonX	  = intX;
     }
@@ -41,7 +41,7 @@ public class Balloon implements GameConst
     public final void drawBalloon(Graphics g)	{
     				
     	Image imgBall;
-    	switch (m_intBalloonType) {
+    	switch (m_bytBalloonType) {
 	    	case PINK : 
 	    		imgBall = GameScreen.m_imgGreenBalloon;
 		         break;
@@ -54,14 +54,14 @@ public class Balloon implements GameConst
     	
     	// Clip width and strip offset both come from the blast frame: frames 0, 1 and 2 are 13, 18
     	// and 24 px wide at strip x 0, 14 and 33.
-    	g.setClip(m_intBalloonX, m_intBalloonY, m_bytBalloonWidth   [m_bytBlastAnimation_Seq[m_bytBalloonAnaimation]], BALLOON_HEIGHT );
-        g.drawImage(imgBall, m_intBalloonX - m_bytBalloon_X[m_bytBlastAnimation_Seq[m_bytBalloonAnaimation]], m_intBalloonY, Graphics.TOP | Graphics.LEFT );        
+    	g.setClip(m_intBalloonX, m_intBalloonY, m_bytBalloonWidth   [m_bytBlastAnimation_Seq[m_bytBalloonAnimation]], BALLOON_HEIGHT );
+        g.drawImage(imgBall, m_intBalloonX - m_bytBalloon_X[m_bytBlastAnimation_Seq[m_bytBalloonAnimation]], m_intBalloonY, Graphics.TOP | Graphics.LEFT );        
         g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 
         // Once a blast starts, each draw moves one step through the five entries; the draw after
         // the last sets m_bDestroyBalloon.
-        if (m_bDrawBlastAnimation && m_bytBalloonAnaimation < m_bytBlastAnimation_Seq.length-1) {
-			m_bytBalloonAnaimation = (byte)(m_bytBalloonAnaimation + 1);
+        if (m_bDrawBlastAnimation && m_bytBalloonAnimation < m_bytBlastAnimation_Seq.length-1) {
+			m_bytBalloonAnimation = (byte)(m_bytBalloonAnimation + 1);
 			
         } else if(m_bDrawBlastAnimation ){
         	

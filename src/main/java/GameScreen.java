@@ -62,7 +62,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	byte[] m_bytArrTrampoline_Frame_seq = {0,1,2,3,4,3,2,1,0};
 	
 	//--------------------------------------- 
-	  int BUILDING_MAX_HEIGHT = 640;
+	  int m_intBuildingMaxHeight = 640;
 	
 	//--------------------------------------------------------------------------------------------------------------------------
 	final byte GRAVITY = 7;
@@ -86,8 +86,8 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	int m_intCupid_Velocity=0;
 	
 	
-	byte MAX_VELOCITY=31;
-	byte MIN_VELOCITY=0;
+	byte m_bytMaxVelocity=31;
+	byte m_bytMinVelocity=0;
 		
 	
 	public int m_intPan_Y = 0;
@@ -115,7 +115,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	byte[] m_bytArrRomeo_X={0,24,50,83,117};
 	byte[] m_bytArrRomeo_YResi={0,0,-1,-11,-30};
 	byte[] m_bytArrRomeo_Ani_Seq={0,1,2,3,4,1,0};//frame sequence of the Romeo animation
-	byte  m_bytRoemoAnimationFarme=0;
+	byte  m_bytRomeoAnimationFrame=0;
 	boolean m_bMoveRomeo;
 	int m_iDifferenceVelocity;
 	int m_intDistance;
@@ -136,7 +136,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 * This sets how many 66 pixel wall pieces are stacked above the base. For a height of 640:
 	 * (640 - 30 - 136) / 66 + 1 = 7 + 1 = 8. For a height of 960 it is 794 / 66 + 1 = 13.
 	 */
-	int m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -(SCREEN_HEIGHT-m_intWall)  ) /66 +1; 
+	int m_intWall_Count= ( m_intBuildingMaxHeight - 30 -(SCREEN_HEIGHT-m_intWall)  ) /66 +1; 
 	//this is basically to know how many building support should be there
 	
 	int m_intMaxHeight = m_intWall_Count*66;
@@ -145,7 +145,6 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 * - 528 + 40 = -304. The same formula is used for the building top image and the cripers.
 	 */
 	int m_intJuliet_Y=m_intWall-m_intWall_Count*66+5*m_intWall_Count;
-	int const1 = m_intWall-m_intWall_Count*66+5*m_intWall_Count;
 	/**
 	 * The goal balcony sits 30 pixels below Juliet's Y, which gives -274 with 8 wall pieces.
 	 */
@@ -190,14 +189,14 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	/**
 	 * Half the building height above the screen bottom: 320 - 320 = 0.
 	 */
-	int m_intBalcony1_Y = SCREEN_HEIGHT - (BUILDING_MAX_HEIGHT>>1);
+	int m_intBalcony1_Y = SCREEN_HEIGHT - (m_intBuildingMaxHeight>>1);
 	int m_intFatherY = m_intBalcony1_Y - 50;
-	int m_intBalcony2_Y = SCREEN_HEIGHT - (BUILDING_MAX_HEIGHT>>1);
+	int m_intBalcony2_Y = SCREEN_HEIGHT - (m_intBuildingMaxHeight>>1);
 	boolean m_bBalconyCross;
 	final static byte FATHER_HEIGHT = 64;
-	byte [] m_intArrFather_Width = {25,25,25,27};  //this describes the width of the particulr frame of father
-	byte [] m_intArrFather_X = {0,29,57,85};
-	byte [] m_intArrFatherAnimation_Seq={0,1,1,2,2,3,3,0};
+	byte [] m_bytArrFather_Width = {25,25,25,27};  //this describes the width of the particulr frame of father
+	byte [] m_bytArrFather_X = {0,29,57,85};
+	byte [] m_bytArrFatherAnimation_Seq={0,1,1,2,2,3,3,0};
 	byte m_bytFatherFrame = 0;
 	boolean m_bFatherState = true;
 	boolean m_bThrowPot = false;
@@ -226,7 +225,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	
 	//----------------adding game time variable---
 	
-	byte TIME_LIMIT = 20;//given times for the game/level
+	byte m_bytTimeLimit = 20;//given times for the game/level
 	static long m_lStartTime;
 	static long m_lPauseTime;
 	byte m_bytTimeLeft;
@@ -277,7 +276,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		case 2:
 		case 3:
 		
-			 BUILDING_MAX_HEIGHT = 640;
+			 m_intBuildingMaxHeight = 640;
 			m_intCupid_X = m_intTrampoline_X + TRAMPOLINE_WIDTH / 2 - 24 + 3;
 			 m_intCupid_y=254;
 			this.m_byteCupidAnimation_Frame = 1;
@@ -292,7 +291,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			this.m_intTime = 0;
 			this.m_intRomeoY = 242;
 			this.m_intInitial_Y = m_intRomeoY;
-			this.m_bytRoemoAnimationFarme = 0;
+			this.m_bytRomeoAnimationFrame = 0;
 			this.m_intDistance = 0;
 			this.m_intArrowCount = 0;
 			
@@ -300,7 +299,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			this.m_intBG_Y = 15;
 			this.m_intBuilding_Bottom_Y = 250;
 			this.m_intWall = 184;
-			this.m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -( SCREEN_HEIGHT - m_intWall)  ) /66 +1;
+			this.m_intWall_Count= ( m_intBuildingMaxHeight - 30 -( SCREEN_HEIGHT - m_intWall)  ) /66 +1;
 			this.m_intMaxHeight = m_intWall_Count * 66;
 			this.m_intJuliet_Y=m_intWall-m_intWall_Count*66+5*m_intWall_Count ;
 			this.m_intBalcony_Y = m_intJuliet_Y + BALCONY_HEIGHT -12;
@@ -350,16 +349,16 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			 */
 			m_intTotalArrow = 15;
 			m_intInitial_Velocity = 14;
-			this.MAX_VELOCITY = 31;
+			this.m_bytMaxVelocity = 31;
 			m_bytRomeoLife = 5;
-			this.m_bytRoemoAnimationFarme = 0;
+			this.m_bytRomeoAnimationFrame = 0;
 			
 			if (m_vectPot.size() != 0)
 				m_vectPot.removeAllElements();
 			
 			this.m_vectTemp = null;
 			
-			 BUILDING_MAX_HEIGHT = 640;
+			 m_intBuildingMaxHeight = 640;
 			  
 			
 			break;
@@ -372,16 +371,16 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			 */
 			m_intTotalArrow = 15;
 			m_intInitial_Velocity = 14;
-			this.MAX_VELOCITY = 31;
+			this.m_bytMaxVelocity = 31;
 			m_bytRomeoLife = 5;
-			this.m_bytRoemoAnimationFarme = 0;
+			this.m_bytRomeoAnimationFrame = 0;
 			
 			if (m_vectPot.size() != 0)
 				m_vectPot.removeAllElements();
 			
 			this.m_vectTemp = null;
 			
-			 BUILDING_MAX_HEIGHT = 640;
+			 m_intBuildingMaxHeight = 640;
 			  
 			
 			break;
@@ -396,9 +395,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			// On page 2, initPage(2) runs first and this method runs on every later tick. So the
 			// timer set here is the one played. Level 2 gets 600 ticks, level 3 gets 1200 and
 			// level 4 gets 900.
-			TIME_LIMIT = 10;
-			m_intTime_Count = TIME_LIMIT*60;
-			this.m_bytTimeLeft = TIME_LIMIT;
+			m_bytTimeLimit = 10;
+			m_intTime_Count = m_bytTimeLimit*60;
+			this.m_bytTimeLeft = m_bytTimeLimit;
 			
 			if(m_vectBalloon.size()!=0)
 				m_vectBalloon.removeAllElements();
@@ -407,15 +406,15 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			if (m_vectPot.size() != 0)
 				m_vectPot.removeAllElements();
 			
-			MAX_VELOCITY = 20;
-			m_bytRoemoAnimationFarme = 0;
+			m_bytMaxVelocity = 20;
+			m_bytRomeoAnimationFrame = 0;
 			
 			if (m_vectPot.size() != 0)
 				m_vectPot.removeAllElements();
 			
 			this.m_vectTemp = null;
 			
-			 BUILDING_MAX_HEIGHT = 640;
+			 m_intBuildingMaxHeight = 640;
 			  
 			
 			break;
@@ -428,19 +427,19 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			 */
 			
 			m_intInitial_Velocity = 19;
-			TIME_LIMIT = 20;
-			m_intTime_Count = TIME_LIMIT*60;
-			this.m_bytTimeLeft = TIME_LIMIT;
+			m_bytTimeLimit = 20;
+			m_intTime_Count = m_bytTimeLimit*60;
+			this.m_bytTimeLeft = m_bytTimeLimit;
 			m_intTotalArrow = 20;
-			MAX_VELOCITY = 31;
+			m_bytMaxVelocity = 31;
 			m_bytRomeoLife = 5;
-			this.BUILDING_MAX_HEIGHT = 640;
+			this.m_intBuildingMaxHeight = 640;
 			if (m_vectPot.size() != 0)
 				m_vectPot.removeAllElements();
 			m_intFatherX = 0;
 			m_intTimeGap_Father = 50;
 			this.m_bFather_Hit = false;
-			m_intBalcony1_Y = SCREEN_HEIGHT - (BUILDING_MAX_HEIGHT>>1);
+			m_intBalcony1_Y = SCREEN_HEIGHT - (m_intBuildingMaxHeight>>1);
 			m_intFatherY = m_intBalcony1_Y - 50;
 			m_bytFatherFrame = 0;
 			m_bFatherState = true;
@@ -452,7 +451,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			if(m_vectBalloon.size()!=0)
 				m_vectBalloon.removeAllElements();
 			
-			m_bytRoemoAnimationFarme = 0;
+			m_bytRomeoAnimationFrame = 0;
 			this.m_vectTemp = null;
 			break;
 		case 4:
@@ -460,14 +459,14 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			 * This level is an extension of level 3 with a taller building and two balconies.
 			 * After the first balcony is crossed, Juliet's mother takes over throwing the flowerpots.
 			 */
-			TIME_LIMIT = 15;
-			m_intTime_Count = TIME_LIMIT*60;
-			this.m_bytTimeLeft = TIME_LIMIT;
+			m_bytTimeLimit = 15;
+			m_intTime_Count = m_bytTimeLimit*60;
+			this.m_bytTimeLeft = m_bytTimeLimit;
 			m_intInitial_Velocity = 19;
 			m_intTotalArrow = 20;
-			MAX_VELOCITY = 40;
+			m_bytMaxVelocity = 40;
 			m_bytRomeoLife = 10;
-			this.BUILDING_MAX_HEIGHT = 960;
+			this.m_intBuildingMaxHeight = 960;
 			if (m_vectPot.size() != 0)
 				m_vectPot.removeAllElements();
 			m_intFatherX = 0;
@@ -484,7 +483,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			m_bDrawMother = false;
 			if(m_vectBalloon.size()!=0)
 				m_vectBalloon.removeAllElements();
-			m_bytRoemoAnimationFarme = 0;
+			m_bytRomeoAnimationFrame = 0;
 			this.m_vectTemp = null;
 			break;
 		default:
@@ -683,7 +682,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			//--romeo
 			this.m_intRomeoY = 242;
 			this.m_intInitial_Y = m_intRomeoY;
-			this.m_bytRoemoAnimationFarme = 0;
+			this.m_bytRomeoAnimationFrame = 0;
 			this.m_intDistance = 0;
 			
 			this.m_intArrowCount = 0;
@@ -691,7 +690,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			this.m_intBG_Y = 15;
 			this.m_intBuilding_Bottom_Y = 250;
 			this.m_intWall = 184;
-			this.m_intWall_Count= ( BUILDING_MAX_HEIGHT - 30 -( SCREEN_HEIGHT - m_intWall)  ) /66 +1; 
+			this.m_intWall_Count= ( m_intBuildingMaxHeight - 30 -( SCREEN_HEIGHT - m_intWall)  ) /66 +1; 
 			this.m_intMaxHeight = m_intWall_Count * 66;
 			this.m_intJuliet_Y=m_intWall-m_intWall_Count*66+5*m_intWall_Count ;
 			this.m_intBalcony_Y = m_intJuliet_Y + BALCONY_HEIGHT -12;
@@ -931,7 +930,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						Balloon objBalloon = (Balloon)m_vectBalloon.elementAt(i);
 						// Balloons rise 2 pixels a tick with the scroll. They are dropped once
 						// above -(height - 20), which is -620 for a height of 640.
-						if(objBalloon.m_intBalloonY>=-(BUILDING_MAX_HEIGHT - 20)){
+						if(objBalloon.m_intBalloonY>=-(m_intBuildingMaxHeight - 20)){
 							objBalloon.m_intBalloonY-=2;
 							objBalloon.m_intBalloonY+=m_intDiff_Velocity;
 						}
@@ -986,15 +985,15 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					Arrow objArrow = (Arrow)m_vectArrow.elementAt(i);
 					objArrow.setArrowY(m_intDiff_Velocity);
 					
-					int m_intArrowX = objArrow.m_intArrowX;
-					int m_intArrowY = objArrow.m_intArrowY;
+					int intArrowX = objArrow.m_intArrowX;
+					int intArrowY = objArrow.m_intArrowY;
 					//----used in games 3 and 4. when the arrow hit the father at father reference
 					if(g_iGamelevel == 3 || g_iGamelevel == 4)
 					{
 						
-						if(collided(m_intFatherX, m_intFatherY, 10, FATHER_HEIGHT - 10,m_intArrowX , m_intArrowY,30 ,20 ))
+						if(collided(m_intFatherX, m_intFatherY, 10, FATHER_HEIGHT - 10,intArrowX , intArrowY,30 ,20 ))
 						{
-							if(!m_bFather_Hit && m_intArrowX != 30)
+							if(!m_bFather_Hit && intArrowX != 30)
 							{
 								m_bFather_Hit = true;
 								System.out.println(" father is hit");
@@ -1014,7 +1013,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					for(int j =0; j<m_vectBalloon.size(); j++)
 					{
 						Balloon objBalloon  = (Balloon)m_vectBalloon.elementAt(j);
-						boolean bCollide = collided(objBalloon.m_intBalloonX,objBalloon.m_intBalloonY,30,25,m_intArrowX , m_intArrowY,30 ,20 );
+						boolean bCollide = collided(objBalloon.m_intBalloonX,objBalloon.m_intBalloonY,30,25,intArrowX , intArrowY,30 ,20 );
 						// A balloon already bursting scores no more
 						boolean bFirstHit = bCollide && !objBalloon.m_bDrawBlastAnimation;
 						if(!objBalloon.m_bDrawBlastAnimation)
@@ -1032,9 +1031,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						for( int j = 0; j < m_vectPot.size(); j++)
 						{
 							Pot obj  = (Pot)m_vectPot.elementAt(j);
-							boolean bCollide = collided(obj.m_intPotX,obj.m_intPotY,Pot.POT_WIDTH,Pot.POT_HEIGHT,m_intArrowX , m_intArrowY,30 ,20 );
+							boolean bCollide = collided(obj.m_intPotX,obj.m_intPotY,Pot.POT_WIDTH,Pot.POT_HEIGHT,intArrowX , intArrowY,30 ,20 );
 							
-							if(!obj.m_bPotBlast && m_intArrowX != 30)
+							if(!obj.m_bPotBlast && intArrowX != 30)
 								obj.m_bPotBlast = bCollide;
 								
 							
@@ -1099,7 +1098,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					{
 						// A throw runs all 8 frames of the father sequence. The pot appears only
 						// on the tick after the last frame, 15 pixels below his Y.
-						if(m_bytFatherFrame < m_intArrFatherAnimation_Seq.length-1)
+						if(m_bytFatherFrame < m_bytArrFatherAnimation_Seq.length-1)
 							m_bytFatherFrame++;
 						else
 						{
@@ -1181,16 +1180,16 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 								m_intInitial_Velocity+= m_intDistance>>4;
 								
 								
-								// This caps the boost at the per level MAX_VELOCITY (31, 20 or
+								// This caps the boost at the per level m_bytMaxVelocity (31, 20 or
 								// 40).
-								if(m_intInitial_Velocity>= MAX_VELOCITY)
-									m_intInitial_Velocity = MAX_VELOCITY;
+								if(m_intInitial_Velocity>= m_bytMaxVelocity)
+									m_intInitial_Velocity = m_bytMaxVelocity;
 								
 								// The landing line is 5 above the arrow height. At jump end
 								// Romeo's base Y becomes this value minus ROMEO_HEIGHT.
 								m_intHeight = obj.m_intHeight -5;
 								
-								this.m_bytRoemoAnimationFarme=1;
+								this.m_bytRomeoAnimationFrame=1;
 								
 							}
 							
@@ -1219,7 +1218,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					case ROMEO_NORMAL:
 						if(!m_bDrawRomeoAnimation)
 						{
-							m_bytRoemoAnimationFarme = 0;
+							m_bytRomeoAnimationFrame = 0;
 						}
 						
 						// With no foothold Romeo moves with the scene, so his screen Y follows the
@@ -1347,11 +1346,11 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							// 5: 0, 0, -1, -11, -30 and 0. That lifts Romeo a total of 42 pixels,
 							// the same as BALCONY_HEIGHT. Frame 6 is never stepped, because the
 							// counter stops at length minus 1.
-							if(m_bytRoemoAnimationFarme < m_bytArrRomeo_Ani_Seq.length-1)
+							if(m_bytRomeoAnimationFrame < m_bytArrRomeo_Ani_Seq.length-1)
 							{
-								m_intRomeoY += m_bytArrRomeo_YResi[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]];
+								m_intRomeoY += m_bytArrRomeo_YResi[m_bytArrRomeo_Ani_Seq[m_bytRomeoAnimationFrame]];
 								
-								m_bytRoemoAnimationFarme++;
+								m_bytRomeoAnimationFrame++;
 								
 								
 							}
@@ -1483,17 +1482,17 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 						try
 						{
 							
-							if(m_bytRoemoAnimationFarme < m_bytArrRomeo_Ani_Seq.length-1)
+							if(m_bytRomeoAnimationFrame < m_bytArrRomeo_Ani_Seq.length-1)
 							{
-								m_intRomeoY += m_bytArrRomeo_YResi[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]];
+								m_intRomeoY += m_bytArrRomeo_YResi[m_bytArrRomeo_Ani_Seq[m_bytRomeoAnimationFrame]];
 								
-								m_bytRoemoAnimationFarme++;
+								m_bytRomeoAnimationFrame++;
 								
 							}
 							else
 							{
 									m_bDrawRomeoAnimation = false;
-									m_bytRoemoAnimationFarme = 0;
+									m_bytRomeoAnimationFrame = 0;
 									
 									switch(g_iGamelevel)
 									{
@@ -1502,7 +1501,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 										// The new base Y puts his feet 8 pixels into the balcony.
 										// With a height of 640 the balcony starts at 0, so this is
 										// -40.
-										m_intInitial_Y = SCREEN_HEIGHT - (BUILDING_MAX_HEIGHT>>1) - ROMEO_HEIGHT+8;
+										m_intInitial_Y = SCREEN_HEIGHT - (m_intBuildingMaxHeight>>1) - ROMEO_HEIGHT+8;
 										
 										break;
 									case 4:
@@ -1573,11 +1572,11 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							
 						try{
 								
-								 if(m_bytRoemoAnimationFarme < m_bytArrRomeo_Ani_Seq.length-1)
+								 if(m_bytRomeoAnimationFrame < m_bytArrRomeo_Ani_Seq.length-1)
 								 {
-									m_intRomeoY += m_bytArrRomeo_YResi[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]];
+									m_intRomeoY += m_bytArrRomeo_YResi[m_bytArrRomeo_Ani_Seq[m_bytRomeoAnimationFrame]];
 									
-									m_bytRoemoAnimationFarme++;
+									m_bytRomeoAnimationFrame++;
 									
 									
 								}
@@ -1696,7 +1695,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				{
 					// This is the same rule as for levels 3 and 4: the level 2 clock only starts
 					// after the first launch.
-					if(m_intTime_Count != TIME_LIMIT*60)
+					if(m_intTime_Count != m_bytTimeLimit*60)
 						m_intTime_Count--;
 					
 					int iCount = 0;
@@ -1705,7 +1704,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					for( int j=0; j<m_vectBalloon.size(); j++)
 					{
 						Balloon objBalloon = (Balloon) m_vectBalloon.elementAt(j);
-						if(objBalloon.m_intBalloonY>=-(BUILDING_MAX_HEIGHT- 20))
+						if(objBalloon.m_intBalloonY>=-(m_intBuildingMaxHeight- 20))
 							objBalloon.m_intBalloonY-=2;
 						else
 							m_vectBalloon.removeElementAt(j--);
@@ -1723,7 +1722,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				{
 					// At rest the timer counts down only once it has started. A full count means
 					// play has not begun, so waiting before the first launch costs no time.
-					if(m_intTime_Count != TIME_LIMIT*60)
+					if(m_intTime_Count != m_bytTimeLimit*60)
 						m_intTime_Count--;
 					
 					if(m_vectPot.size()!=0)
@@ -2158,13 +2157,13 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				{
 					// The clip shows only this frame's width. The image is shifted left by that
 					// frame's X in the strip.
-					g.setClip(m_intFatherX,this.m_intFatherY,m_intArrFather_Width[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],FATHER_HEIGHT);
-					g.drawImage(m_imgMother,m_intFatherX-m_intArrFather_X[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],this.m_intFatherY,gTL);
+					g.setClip(m_intFatherX,this.m_intFatherY,m_bytArrFather_Width[m_bytArrFatherAnimation_Seq[m_bytFatherFrame]],FATHER_HEIGHT);
+					g.drawImage(m_imgMother,m_intFatherX-m_bytArrFather_X[m_bytArrFatherAnimation_Seq[m_bytFatherFrame]],this.m_intFatherY,gTL);
 				}
 				else
 				{
-					g.setClip(m_intFatherX,this.m_intFatherY,m_intArrFather_Width[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],FATHER_HEIGHT);
-					g.drawImage(m_imgFather,m_intFatherX-m_intArrFather_X[m_intArrFatherAnimation_Seq[m_bytFatherFrame]],this.m_intFatherY,gTL);
+					g.setClip(m_intFatherX,this.m_intFatherY,m_bytArrFather_Width[m_bytArrFatherAnimation_Seq[m_bytFatherFrame]],FATHER_HEIGHT);
+					g.drawImage(m_imgFather,m_intFatherX-m_bytArrFather_X[m_bytArrFatherAnimation_Seq[m_bytFatherFrame]],this.m_intFatherY,gTL);
 				}
 
 				
@@ -2192,7 +2191,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				}
 				else
 				{
-					this.drawLevelOverAnimatio(g);
+					this.drawLevelOverAnimation(g);
 					
 				}
 			}
@@ -2470,8 +2469,8 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 				// These arrays are indexed directly by the frame, so the frame must stay 0 to 4
 				// here. The level over drawing goes through the sequence instead.
-				g.setClip(m_intRomeoX,4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRoemoAnimationFarme],m_bytArrRomeo_Width[m_bytRoemoAnimationFarme],ROMEO_HEIGHT);
-				g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytRoemoAnimationFarme],4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRoemoAnimationFarme],gTL);
+				g.setClip(m_intRomeoX,4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRomeoAnimationFrame],m_bytArrRomeo_Width[m_bytRomeoAnimationFrame],ROMEO_HEIGHT);
+				g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytRomeoAnimationFrame],4+m_intRomeoY+m_bytArrRomeo_YResi[m_bytRomeoAnimationFrame],gTL);
 				g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 					
 				break;
@@ -2523,11 +2522,11 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 {
 		 // The window spacing is a whole number of wall pieces. 8 pieces over 4 windows put them
 		 // 132 pixels apart, and 13 pieces put them 198 apart.
-		 byte m_bytWindowCount = (byte)(m_intWall_Count/count);
+		 byte bytWindowCount = (byte)(m_intWall_Count/count);
 		 
 		 for(int k=0; k< count; k++)
 		 {
-			 g.drawImage(MenuScreen.g_imgWindow,7, m_intWindow_Y - m_bytWindowCount * k * 66,gTL);
+			 g.drawImage(MenuScreen.g_imgWindow,7, m_intWindow_Y - bytWindowCount * k * 66,gTL);
 		 }
 		 
 	 }
@@ -2535,11 +2534,11 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 
 	 //-----for level over animation-------------------------------------------
 	 
-	 final public void drawLevelOverAnimatio(Graphics g)
+	 final public void drawLevelOverAnimation(Graphics g)
 	 {
 		 // The frame here is a sequence index from 0 to 6, mapped to a strip frame.
-		 g.setClip(m_intRomeoX,m_intRomeoY,m_bytArrRomeo_Width[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]],ROMEO_HEIGHT);
-			g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytArrRomeo_Ani_Seq[m_bytRoemoAnimationFarme]],m_intRomeoY,gTL);
+		 g.setClip(m_intRomeoX,m_intRomeoY,m_bytArrRomeo_Width[m_bytArrRomeo_Ani_Seq[m_bytRomeoAnimationFrame]],ROMEO_HEIGHT);
+			g.drawImage(m_imgRomeo,m_intRomeoX-m_bytArrRomeo_X[m_bytArrRomeo_Ani_Seq[m_bytRomeoAnimationFrame]],m_intRomeoY,gTL);
 		 g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		 
 	 }
@@ -2622,9 +2621,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				
 					// These timer values are replaced by setLevel while the level text page is
 					// showing.
-					this.TIME_LIMIT = 20;
-					this.m_intTime_Count = TIME_LIMIT*60;
-					this.m_bytTimeLeft = TIME_LIMIT;
+					this.m_bytTimeLimit = 20;
+					this.m_intTime_Count = m_bytTimeLimit*60;
+					this.m_bytTimeLeft = m_bytTimeLimit;
 					
 					if(m_vectLevelText.size()!=0 )
 						m_vectLevelText.removeAllElements();
@@ -2635,9 +2634,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					break;
 				case 3 :
 					
-					this.TIME_LIMIT = 30;
-					this.m_intTime_Count = TIME_LIMIT*60;
-					this.m_bytTimeLeft = TIME_LIMIT;
+					this.m_bytTimeLimit = 30;
+					this.m_intTime_Count = m_bytTimeLimit*60;
+					this.m_bytTimeLeft = m_bytTimeLimit;
 					
 					if(m_vectLevelText.size()!=0 )
 						m_vectLevelText.removeAllElements();
@@ -2647,9 +2646,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					break;
 				case 4 :
 					
-					this.TIME_LIMIT = 20;
-					this.m_intTime_Count = TIME_LIMIT*60;
-					this.m_bytTimeLeft = TIME_LIMIT;
+					this.m_bytTimeLimit = 20;
+					this.m_intTime_Count = m_bytTimeLimit*60;
+					this.m_bytTimeLeft = m_bytTimeLimit;
 					
 					if(m_vectLevelText.size()!=0 )
 						m_vectLevelText.removeAllElements();

@@ -24,9 +24,9 @@ public class MainCanvas extends FullCanvas implements Runnable,GameConst,DeviceC
 	static int 				g_iSCREEN					= MENU_SCREEN;
 	static boolean 			g_bgameimageLoaded;
 	static byte 			g_bySoundSel	;
-	public MainCanvas(MainMidlet MainMidlet)
+	public MainCanvas(MainMidlet objMainMidlet_)
     {    	
-    	objMainMidlet 		= MainMidlet; 
+    	objMainMidlet 		= objMainMidlet_; 
     	objMenuScreen 	    = new MenuScreen(this); 	
     	g_Thread        	= new Thread(this);
     	g_Thread.start();

@@ -134,7 +134,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
   public static boolean m_bDrawHeartAnimation;
 
   public static byte m_bytHeart_X=50;
-  public static int m_bytHeart_Y;
+  public static int m_intHeart_Y;
 
   public static byte m_bytBlinkCount;
   public static boolean m_bStartBlink;
@@ -254,51 +254,51 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 						//------------------------IMAGES-----------------------------------------------
 
 											//====================================BIGFONT=======================================================
-						byte[] g_bytBigArBigFont_new={97,98,99,100,101,102,103,104,105,106,107,108,109,110,111,112,
+						byte[] bytArrBigFontChars={97,98,99,100,101,102,103,104,105,106,107,108,109,110,111,112,
 										113,114,115,116,117,118,119,120,121,122,48,49,50,
 										51,52,53,54,55,56,57,63,38,33,40,41,42,45,35,37,36,58,59,44,95,64,39 };
-						int[] g_iArXoffsetsBigFont_new={0,9,18,27,36,45,53,62,71,75,81,81,95,109,118,127,
+						int[] iArrBigFontX={0,9,18,27,36,45,53,62,71,75,81,81,95,109,118,127,
 											136,145,154,163,171,180,190,205,215,225,234,244,250,259,268,280,289,298,307,
 												316,325,334,345,349,355,361,372,378,398,407,416,420,424,428,438,478};
 						// Parallel tables: entry i of the character, width, height, x-offset and
 						// y-offset arrays all describe the same glyph. Every glyph here sits at y
 						// 0 and is 24 px tall.
-						int[] g_iArYoffsetsBigFont_new = new int[g_bytBigArBigFont_new.length];
-						byte[] g_btArrayBigFontHeight_new = new byte[g_bytBigArBigFont_new.length];
-						for(int a=0;a<g_bytBigArBigFont_new.length;a++){
-								g_iArYoffsetsBigFont_new[a] = 0;
-								g_btArrayBigFontHeight_new[a] = 24;	// font height
+						int[] iArrBigFontY = new int[bytArrBigFontChars.length];
+						byte[] bytArrBigFontHeight = new byte[bytArrBigFontChars.length];
+						for(int a=0;a<bytArrBigFontChars.length;a++){
+								iArrBigFontY[a] = 0;
+								bytArrBigFontHeight[a] = 24;	// font height
 						}
-						byte[] g_bytArrayBigFontWidth_new={8,8,8,8,8,7,8,8,3,5,9,3,13,8,8,8,8,8,8,7,8,9,14,9,9
+						byte[] bytArrBigFontWidth={8,8,8,8,8,7,8,8,3,5,9,3,13,8,8,8,8,8,8,7,8,9,14,9,9
 																	,8,9,5,8,8,11,8,8,8,8,8,8,10,3,5,5,10,5,19,8,8,3,3,3,9,9};
 					//====================================BFONT=======================================================
 							//====================================SMALLFONT=======================================================
-						byte[] g_bytBigArBigFont = { 65,66,67,68,69,70,71,72,73,74,75,76,77,78,79,80,81,82,83,84,85,
+						byte[] bytArrSmallFontChars = { 65,66,67,68,69,70,71,72,73,74,75,76,77,78,79,80,81,82,83,84,85,
 										86,87,88,89,90,48,49,50,51,52,53,54,55,56,57,63,38,33,
 											40,41,42,45,35,37,36,58,59,44,95,64,-87,39,124,46};
-						int[] g_iArXoffsetsBigFont = {0, 9, 17, 26, 34, 42, 50, 59, 67, 70, 77, 86, 94, 103, 111, 120, 128, 137, 145, 153,
+						int[] iArrSmallFontX = {0, 9, 17, 26, 34, 42, 50, 59, 67, 70, 77, 86, 94, 103, 111, 120, 128, 137, 145, 153,
 									162, 170, 179, 192, 201, 210, 218, 228, 232, 241, 250, 259, 267, 276, 285, 294, 303, 309, 319,
 									    322, 326, 330, 336, 341, 353, 366, 375, 378, 382, 385, 394, 409, 424, 426, 428};
-						byte[] g_bytArrayBigFontWidth = { 8, 7, 8, 7, 7, 7, 8, 7, 2, 6, 8, 7, 8, 7, 8, 7, 8, 7, 7, 8,
+						byte[] bytArrSmallFontWidth = { 8, 7, 8, 7, 7, 7, 8, 7, 2, 6, 8, 7, 8, 7, 8, 7, 8, 7, 7, 8,
 									7, 8, 12, 8, 8, 7, 9, 3, 8, 8, 8, 7, 8, 8, 8, 8, 5, 9, 2, 3, 3, 5, 4, 11, 12, 8, 2, 3, 2, 8, 14, 14, 1, 1, 2 };
 						// These are the same parallel tables for the small font, with every glyph
 						// at y 0 and 16 px tall.
-						int[] g_iArYoffsetsBigFont = new int[g_bytBigArBigFont.length];
-						byte[] g_btArrayBigFontHeight = new byte[g_bytBigArBigFont.length];
-						for(int i=0;i<g_bytBigArBigFont.length;i++){
-								g_iArYoffsetsBigFont[i] = 0;
-								g_btArrayBigFontHeight[i] = 16;	// font height
+						int[] iArrSmallFontY = new int[bytArrSmallFontChars.length];
+						byte[] bytArrSmallFontHeight = new byte[bytArrSmallFontChars.length];
+						for(int i=0;i<bytArrSmallFontChars.length;i++){
+								iArrSmallFontY[i] = 0;
+								bytArrSmallFontHeight[i] = 16;	// font height
 						}
 					//====================================SMALLFONT=======================================================
 
 
 					//---------------------CREATING THE FONT FOR APPLICATION-----------------------------
 // small font
-					initFont(TEXT_FONT,"/font_new.png",(byte)14,(byte)14,g_bytBigArBigFont,g_bytArrayBigFontWidth,g_btArrayBigFontHeight,g_iArXoffsetsBigFont,g_iArYoffsetsBigFont,(byte)36,(byte)1,SCREEN_WIDTH,SCREEN_HEIGHT);
+					initFont(TEXT_FONT,"/font_new.png",(byte)14,(byte)14,bytArrSmallFontChars,bytArrSmallFontWidth,bytArrSmallFontHeight,iArrSmallFontX,iArrSmallFontY,(byte)36,(byte)1,SCREEN_WIDTH,SCREEN_HEIGHT);
 //big yellow font
-					initFont(MENU_FONT_YELLOW,"/font_yellow_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
+					initFont(MENU_FONT_YELLOW,"/font_yellow_new.png",(byte)21,(byte)5,bytArrBigFontChars,bytArrBigFontWidth,bytArrBigFontHeight,iArrBigFontX,iArrBigFontY,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
 //big pink font
-					initFont(MENU_FONT_PINK,"/font_pink_new.png",(byte)21,(byte)5,g_bytBigArBigFont_new,g_bytArrayBigFontWidth_new,g_btArrayBigFontHeight_new,g_iArXoffsetsBigFont_new,g_iArYoffsetsBigFont_new,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
+					initFont(MENU_FONT_PINK,"/font_pink_new.png",(byte)21,(byte)5,bytArrBigFontChars,bytArrBigFontWidth,bytArrBigFontHeight,iArrBigFontX,iArrBigFontY,(byte)36,(byte)2,SCREEN_WIDTH,SCREEN_HEIGHT);
 					//---------------------CREATING THE FONT ENDS FOR APPLICATION-----------------
 
 				}
@@ -961,7 +961,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			{
 					// BACK clears every hall-of-fame flag and the counter, so the next visit
 					// starts again at the info text.
-					SendRequest.NullConnection();
+					SendRequest.closeConnection();
 					objsendRequest = null;
 				g_iCntHOF = 0;
 				g_bGotHOF = false;
@@ -1504,7 +1504,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 						m_intArrow_Y = 98+(25*i);
 
 						// Calculate the heart position
-						m_bytHeart_Y = 88+(25*i);
+						m_intHeart_Y = 88+(25*i);
 						// Item rows are 25 px apart starting at y 90. Cupid, arrow and heart are
 						// placed relative to the selected row. The heart's fixed x of 50 is also
 						// where updateScreen stops the arrow.

@@ -17,7 +17,7 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
 	String points;
 
 	/**
-	 * Static, so every instance and NullConnection share one connection and one stream.
+	 * Static, so every instance and closeConnection share one connection and one stream.
 	 */
 	static HttpConnection connection = null; 
     static InputStream inputStream   = null;  
@@ -29,17 +29,17 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
 	public void run() {
 		 switch (type) {
 		 case GET_SCORE:
-			getscore();
+			getScore();
 			
 			break;
 			case SET_SCORE:
-			sb();
+			setScore();
 			break;	
 		
 		 }
 	}
 
-	private void sb() {
+	private void setScore() {
 		try {
 			connection = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=RomeoInLove&name="+MenuScreen.g_strPlayerName+"&score="+MenuScreen.g_iGamescore+"&series=60");
 			// Any response code counts as submitted; only an exception clears g_bSetHOF.
@@ -64,7 +64,7 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
 		
 	}
 
-	private void getscore() {
+	private void getScore() {
 		   String dataRead="";  
 		  
 		    
@@ -117,7 +117,7 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
 			}finally{
 				
 				 // Close failures are ignored; nulling the fields leaves nothing open for
-				 // NullConnection to close again.
+				 // closeConnection to close again.
 				 try{
 					 
 		              if(inputStream != null){
@@ -137,7 +137,7 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
 				  
 			}	
 	}
-	static void NullConnection(){
+	static void closeConnection(){
 		
 		try {
 			if(inputStream != null)
