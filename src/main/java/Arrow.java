@@ -92,7 +92,7 @@ public class Arrow implements GameConst{
 		
 		public final void arrowVibration() {
 			
-			m_bytArrowAnimation = (byte) ((m_bytArrowAnimation + 1));
+			m_bytArrowAnimation = (byte)(m_bytArrowAnimation + 1);
 			
 			// The index wraps to 0 on reaching 5, ending the vibration after five draws.
 			if (m_bytArrowAnimation >= (m_bytArrAnimation_seq.length - 1)){

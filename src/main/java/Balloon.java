@@ -78,14 +78,13 @@ public class Balloon implements GameConst
     {
 	  int iRes=0;
 	 
-	 int iZero=0;
 	 int iRange=iMax-iMin;
 	 if(iRange==0)
 	  return iMax;
 	  
 	 iRes=Math.abs((new Random().nextInt())%(iRange+1));
 	 
-	 if(iRes==iZero)
+	 if(iRes==0)
 	 {
 	   iRes=iRes+(iRange/3);
 	   if(iRes<=0)

@@ -751,9 +751,6 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				
 				initPage(PAUSEMENU_PAGE);//jumps to pause menu page
 			}	 
-			if((MainCanvas.g_iKeyPressed&0x4020)!=0)
-			{
-			}
 			// The trampoline squash plays only while the cupid rests on it. When the squash ends,
 			// the launch starts on the next tick.
 			if(m_intTrampolineAni_Frame < m_bytArrTrampoline_Frame_seq.length -1  && m_bCupid_Collide && !m_bMoveUp  )
@@ -952,8 +949,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 							
 							for(int i=0; i<m_vectArrow.size(); i++)
 							{
-								Arrow objArrow = (Arrow)m_vectArrow.elementAt(i); 
-								m_vectTemp.addElement(objArrow);
+								m_vectTemp.addElement(m_vectArrow.elementAt(i));
 							}
 								
 						}
@@ -1240,12 +1236,10 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 								else
 								{
 									//jump is completely done
-									Arrow objArrow = m_objJumpArrow;
-									
 									m_intInitial_Y = m_intHeight - ROMEO_HEIGHT; //to set dynamically the ROMEO_Y
 									// Romeo is placed on the caught arrow's current Y, so he snaps
 									// onto it even if it has moved.
-									m_intRomeoY = objArrow.m_intArrowY - ROMEO_HEIGHT; //to set dynamically the ROMEO_Y
+									m_intRomeoY = m_objJumpArrow.m_intArrowY - ROMEO_HEIGHT; //to set dynamically the ROMEO_Y
 									m_intRomeoState = ROMEO_NORMAL;
 									
 									m_bytJumpCounter=0;
@@ -1698,7 +1692,6 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					if(m_intTime_Count != m_bytTimeLimit*60)
 						m_intTime_Count--;
 					
-					int iCount = 0;
 					try
 					{
 					for( int j=0; j<m_vectBalloon.size(); j++)
@@ -1712,7 +1705,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 					}
 					}catch(Exception e)
 					{
-						System.out.println( "Error in collision   "+e+"    "+iCount);
+						System.out.println( "Error in collision   "+e);
 						
 					}
 				}
@@ -2028,10 +2021,6 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				for( int i=0; i<m_vectPot_Heart.size(); i++)
 				{
 					Pot obj = (Pot)m_vectPot_Heart.elementAt(i);
-					if(obj.drawAnimation )
-					{
-						
-					}
 					obj.drawHeart(g);
 					
 				

@@ -78,7 +78,7 @@ public class MainCanvas extends FullCanvas implements Runnable,GameConst,DeviceC
 				// repaint only queues a paint, so the measured time is usually small; past 60 ms
 				// the negative sleep throws IllegalArgumentException, caught below, and the loop
 				// goes on.
-				Thread.currentThread().sleep(gameSpeed-(eTime - sTime));
+				Thread.sleep(gameSpeed-(eTime - sTime));
 			}
 			catch(Exception e)
 			{

@@ -502,7 +502,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 
 		for(int i=0; i<g_vecTextBuff.size(); i++)
 		{
-			objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 10, 70+(i*15),g.LEFT | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toUpperCase(), 10, 70+(i*15),g.LEFT | g.TOP, true);
 		}
 		objUserFont[MENU_FONT_PINK].drawString(g, "instructions", 122, 25,g.HCENTER | g.TOP, true);
 	     //----------------------LOGIC FOR INSTRUCTION TEXT ENDS HERE----------------------------------
@@ -518,7 +518,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		//----------------------LOGIC FOR HELP TEXT -------------------------------------
 		for(int i=0; i<g_vecTextBuff.size(); i++)
 		{
-			objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 120, 70+(i*15),g.HCENTER | g.TOP, true);
+			objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toUpperCase(), 120, 70+(i*15),g.HCENTER | g.TOP, true);
 		}
 		objUserFont[MENU_FONT_PINK].drawString(g, "controls", 122, 25,g.HCENTER | g.TOP, true);
 	     //----------------------LOGIC FOR HELP TEXT ENDS HERE----------------------------------
@@ -593,7 +593,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			{
 			for(int i=0; i<g_vecTextBuff.size(); i++)
 			{
-				objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toString().toUpperCase(), 120, 70+(i*15),g.HCENTER | g.TOP, true);
+				objUserFont[TEXT_FONT].drawString(g, ((String)g_vecTextBuff.elementAt(i)).toUpperCase(), 120, 70+(i*15),g.HCENTER | g.TOP, true);
 			}
 				paintLeftCommand(g,"OK");
 			}
@@ -1449,7 +1449,6 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 					}
 				}
 
-				int g_iMenuSelect = MenuScreen.g_iMenuSelect;
 				int index = 0;
 				// On the menu screen the stored selection is used, and the Cursor argument is
 				// ignored.
@@ -1607,7 +1606,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 		HttpConnection HCon = null;
 		try
 		{
-			HCon = (HttpConnection)Connector.open(new String("http://203.0.113.10/wapsite/SubmitScore.asp?game=TemplateNew&name="+g_strPlayerName+"&score="+g_iGamescore+"&series="+60));
+			HCon = (HttpConnection)Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=TemplateNew&name="+g_strPlayerName+"&score="+g_iGamescore+"&series="+60);
 			HCon.getResponseCode();
 			g_bSetHOF = true;
 			Alert alert = new Alert("SUBMITTED","SCORE SUCCESSFULLY SUBMITTED.",null,AlertType.CONFIRMATION);
@@ -1659,9 +1658,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			g_strScoreHOF[i] = "--";
 		}
 
-		String strSubTemp = "";
+		String strSubTemp = strTemp.trim();
 		int iCount = 0;
-		strSubTemp = strTemp.trim();
 		// This exact reply counts as no entries, so only the placeholders stay.
 		if(!strSubTemp.equals("null~~null"))
 		{
@@ -1672,12 +1670,11 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_240X320, KEY{
 			// throws.
 			while(strSubTemp.length()>2)
 			{
-				String strSub1 = "",strSub2="";
-				strSub1 = strSubTemp.substring(0,strSubTemp.indexOf('~'));
+				String strSub1 = strSubTemp.substring(0,strSubTemp.indexOf('~'));
 				//Storing into array
 				g_strNameHOF[iCount] = strSub1;
 				strSubTemp = strSubTemp.substring(strSub1.length()+2,strSubTemp.length());
-				strSub2 = strSubTemp.substring(0,strSubTemp.indexOf('~'));
+				String strSub2 = strSubTemp.substring(0,strSubTemp.indexOf('~'));
 				g_strScoreHOF[iCount] = strSub2;
 				strSubTemp = strSubTemp.substring(strSub2.length()+2,strSubTemp.length());
 				iCount++;

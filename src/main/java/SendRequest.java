@@ -75,7 +75,6 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
                 // getLength returns -1 when the length is unknown, which takes the read-to-end
                 // branch.
                 int contentLength = (int) connection.getLength();  
-                String contentType = connection.getType();  
                 int responseCode = connection.getResponseCode();  
                 // A non-200 status throws into the catch below, which clears all three HOF flags.
                 if (responseCode != HttpConnection.HTTP_OK) 
@@ -89,8 +88,7 @@ public class SendRequest extends Thread implements GameConst,DeviceConstant_NK_2
                     int ch;
                     for (int i = 0; i < contentLength && (ch = inputStream.read()) != -1; i++)
                     {  
-                        int r = (char)ch;  
-                        dataRead = dataRead + (char)r;  
+                        dataRead = dataRead + (char)ch;  
                     } 
            
                 } else 

@@ -2,7 +2,6 @@ package com.melrabex.j2me.sound;
 
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -74,7 +73,7 @@ public final class SoundPlayer
             {
                 if(players[i] != null)
                 {
-                    VolumeControl vc = (VolumeControl)(((Controllable)players[i]).getControl("VolumeControl"));
+                    VolumeControl vc = (VolumeControl)players[i].getControl("VolumeControl");
                     vc.setLevel(volumeLevel);
                 }
             }
