@@ -26,13 +26,13 @@ final class BalloonGameScreen implements Drawable {
     static Image lockImage;
     static Image timeImage;
     static Image balconyImage;
-    int boobi_Counter = 0;
+    int trampolineFrame = 0;
     int trampolineX = 73;
     int trampolineYpos = 106;
-    byte my_iHit_Indexes1[] = {0, 1, 0};
+    byte trampolineFrameSeq[] = {0, 1, 0};
     int worldHeight = 256;
     byte cupidStandingFrame = 1;
-    byte my_iWidth[] = {
+    byte cupidShootFrames[] = {
         3, 4, 4, 2, 2
     };
     boolean cupidState;
@@ -44,35 +44,35 @@ final class BalloonGameScreen implements Drawable {
     int elapsedTime = 0;
     int baseSpeed = 11;
     int velocityDiff;
-    int my_iNextHitY;
+    int landingY;
     Vector vecArrows;
     int my_iRomeo_Y = 70;
-    int my_iRomeo_Y_1 = my_iRomeo_Y;
+    int romeoBaseY = my_iRomeo_Y;
     int my_iRomeo_X = 23;
     byte my_iRomeoImgWidths[] = {
         13, 15, 18, 18, 18
     };
-    byte my_iFactorY[] = {0, 14, 13, 49, 68};
-    byte my_iBounceY[] = {0, 0, 0, 0, 0};
-    byte my_iBounceIndexes[] = {
+    byte romeoFrameX[] = {0, 14, 13, 49, 68};
+    byte romeoFrameY[] = {0, 0, 0, 0, 0};
+    byte romeoFrameSeq[] = {
         0, 1, 0
     };
-    byte my_iBounceCount = 0;
-    int my_iPlankHitY;
+    byte romeoFrame = 0;
+    int jumpDistance;
     // 0 while Romeo moves freely, 1 while an arrow is lifting him
-    int my_iRomeoHit = 0;
-    int my_iArrowIndex;
+    int romeoState = 0;
+    int arrowCount;
     BannerSprite caughtArrow;
-    int my_intPONCOUNTER;
+    int totalArrows;
     int baseYPos = 0;
     int baseGroundY = 79;
     int baseBuildingY = 33;
     int my_intNo_Of_Floors = (worldHeight - 15 - (128 - baseBuildingY)) / 46 + 1;
     int baseFloorY = baseBuildingY - my_intNo_Of_Floors * 46 + 5 * my_intNo_Of_Floors;
-    int my_intC_Y = baseFloorY + 20;
+    int balconyY = baseFloorY + 20;
     int startY_Pos = baseBuildingY;
-    boolean my_intL_X;
-    boolean my_intPLANK_HIT;
+    boolean levelOver;
+    boolean balconyClimb;
     Vector vecBalloons;
     static Image b_pinkImg;
     static Image b_greenImg;
@@ -81,55 +81,55 @@ final class BalloonGameScreen implements Drawable {
     int my_iBaloonXPos[] = {
         50, 60, 50
     };
-    int my_iBalloonCount = 10;
+    int balloonTimer = 10;
     int my_iAimThreshold = 4;
     int my_iBalloonPopCount = 0;
-    int fPotXPos = 0;
-    int my_intBananaLoop = 50;
-    boolean my_intPOT_CRUSHED;
+    int fatherX = 0;
+    int fatherTimeGap = 50;
+    boolean fatherHit;
     int baseFatherY = 128 - (worldHeight >> 1);
-    int potYPos = baseFatherY - 30;
+    int fatherY = baseFatherY - 30;
     int baseMotherYPos = 128 - (worldHeight >> 1);
-    boolean motherStateTick;
-    byte my_iPotWidths[] = {
+    boolean balconyCross;
+    byte fatherFrameWidths[] = {
         15, 15, 15, 15
     };
-    byte my_iPoteX[] = {0, 16, 32, 48};
-    byte my_iPotIndexes[] = {
+    byte fatherFrameX[] = {0, 16, 32, 48};
+    byte fatherFrameSeq[] = {
         0, 1, 1, 2, 2, 3, 3, 0
     };
-    byte my_iPotIndex = 0;
-    boolean my_intWaitForPot = true;
-    boolean my_intReleasePot;
-    boolean motherPotContact;
-    byte my_intPotWait = 10;
+    byte fatherFrame = 0;
+    boolean fatherActive = true;
+    boolean throwPot;
+    boolean drawMother;
+    byte potTimer = 10;
     Vector vecPots;
-    byte fLevelsCompleted = 5;
-    boolean my_intCrowd;
-    Vector vecWarning;
-    byte v_levelValue = 50;
-    Vector my_Load_imgVector_objCursorSprite;
+    byte romeoLives = 5;
+    boolean gameWon;
+    Vector vecLevelText;
+    byte levelOverCounter = 50;
+    Vector loadingHearts;
     byte levelTime = 20;
-    byte v_Min;
-    int v_levelTime;
+    byte timeLeft;
+    int timeCount;
     Vector m_objArrows;
-    int chances = 20;
-    byte my_iHitCount;
+    int gameOverCounter = 20;
+    byte jumpCounter;
 
     public BalloonGameScreen(GameCanvas g) {
         canvas = g;
-        my_intPONCOUNTER = 16;
+        totalArrows = 16;
         vecArrows = new Vector();
         vecBalloons = new Vector();
         vecPots = new Vector();
-        vecWarning = new Vector();
-        my_Load_imgVector_objCursorSprite = new Vector(10);
+        vecLevelText = new Vector();
+        loadingHearts = new Vector(10);
         my_objRand = new Random();
         for (int i = 0; i < 7; i++) {
-           my_Load_imgVector_objCursorSprite.addElement(new CursorSprite());
+           loadingHearts.addElement(new CursorSprite());
         }
         for (int i = 0; i < 7; i++) {
-            CursorSprite ci = ((CursorSprite) my_Load_imgVector_objCursorSprite.elementAt(i));
+            CursorSprite ci = ((CursorSprite) loadingHearts.elementAt(i));
             ci.setPosition(10 + i * 15, 98);
         }
         setState(0);
@@ -147,32 +147,32 @@ final class BalloonGameScreen implements Drawable {
                 cupidX = trampolineX + 27 - 14 + 3;
                 cupidY = 82;
                 cupidStandingFrame = 1;
-                boobi_Counter = 0;
+                trampolineFrame = 0;
                 trampolineX = 73;
                 trampolineYpos = 106;
-                my_iRomeoHit = 0;
+                romeoState = 0;
                 baseSpeed = 11;
                 elapsedTime = 0;
                 my_iRomeo_Y = 70;
-                my_iRomeo_Y_1 = my_iRomeo_Y;
-                my_iBounceCount = 0;
-                my_iPlankHitY = 0;
-                my_iArrowIndex = 0;
+                romeoBaseY = my_iRomeo_Y;
+                romeoFrame = 0;
+                jumpDistance = 0;
+                arrowCount = 0;
                 baseYPos = 0;
                 baseGroundY = 79;
                 baseBuildingY = 33;
                 my_intNo_Of_Floors = (worldHeight - 15 - (128 - baseBuildingY)) / 46 + 1;
                 baseFloorY = baseBuildingY - my_intNo_Of_Floors * 46 + 5 * my_intNo_Of_Floors;
-                my_intC_Y = baseFloorY + 20;
+                balconyY = baseFloorY + 20;
                 startY_Pos = baseBuildingY;
-                my_intL_X = false;
+                levelOver = false;
                 animate = true;
                 cupidMoving = false;
                 if (vecArrows.size() != 0)
                 {
                     vecArrows.removeAllElements();
                 }
-                my_intPONCOUNTER = 20;
+                totalArrows = 20;
                 break;
 
             default:
@@ -187,11 +187,11 @@ final class BalloonGameScreen implements Drawable {
     public final void setupLevel(int level_no) {
         switch (level_no) {
             case 0:
-                my_intPONCOUNTER = 12;
+                totalArrows = 12;
                 baseSpeed = 12;
                 maxVelocity = 19;
-                fLevelsCompleted = 5;
-                my_iBounceCount = 0;
+                romeoLives = 5;
+                romeoFrame = 0;
                 if (vecPots.size() != 0) {
                     vecPots.removeAllElements();
                 }
@@ -199,11 +199,11 @@ final class BalloonGameScreen implements Drawable {
                 worldHeight = 256;
                 break;
             case 1:
-                my_intPONCOUNTER = 10;
+                totalArrows = 10;
                 baseSpeed = 12;
                 maxVelocity = 19;
-                fLevelsCompleted = 5;
-                my_iBounceCount = 0;
+                romeoLives = 5;
+                romeoFrame = 0;
                 if (vecPots.size() != 0) {
                     vecPots.removeAllElements();
                 }
@@ -212,10 +212,10 @@ final class BalloonGameScreen implements Drawable {
                 break;
             case 2:
                 baseSpeed = 13;
-                fLevelsCompleted = 5;
+                romeoLives = 5;
                 levelTime = 10;
-                v_levelTime = 60 * levelTime;
-                v_Min = levelTime;
+                timeCount = 60 * levelTime;
+                timeLeft = levelTime;
                 if (vecBalloons.size() != 0) {
                     vecBalloons.removeAllElements();
                 }
@@ -223,7 +223,7 @@ final class BalloonGameScreen implements Drawable {
                     vecPots.removeAllElements();
                 }
                 maxVelocity = 13;
-                my_iBounceCount = 0;
+                romeoFrame = 0;
                 if (vecPots.size() != 0) {
                     vecPots.removeAllElements();
                 }
@@ -233,60 +233,60 @@ final class BalloonGameScreen implements Drawable {
             case 3:
                 baseSpeed = 12;
                 levelTime = 10;
-                v_levelTime = 60 * levelTime;
-                v_Min = levelTime;
-                my_intPONCOUNTER = 20;
+                timeCount = 60 * levelTime;
+                timeLeft = levelTime;
+                totalArrows = 20;
                 maxVelocity = 19;
-                fLevelsCompleted = 5;
+                romeoLives = 5;
                 worldHeight = 256;
                 if (vecPots.size() != 0) {
                     vecPots.removeAllElements();
                 }
-                fPotXPos = 0;
-                my_intBananaLoop = 50;
-                my_intPOT_CRUSHED = false;
+                fatherX = 0;
+                fatherTimeGap = 50;
+                fatherHit = false;
                 baseFatherY = 128 - (worldHeight >> 1);
-                potYPos = baseFatherY - 30;
-                my_iPotIndex = 0;
-                my_intWaitForPot = true;
-                my_intReleasePot = false;
-                my_intPotWait = 10;
+                fatherY = baseFatherY - 30;
+                fatherFrame = 0;
+                fatherActive = true;
+                throwPot = false;
+                potTimer = 10;
                 baseMotherYPos = 0;
-                motherStateTick = false;
+                balconyCross = false;
                 if (vecBalloons.size() != 0) {
                     vecBalloons.removeAllElements();
                 }
-                my_iBounceCount = 0;
+                romeoFrame = 0;
                 this.m_objArrows = null;
                 break;
             case 4:
                 levelTime = 10;
-                v_levelTime = 60 * levelTime;
-                v_Min = levelTime;
+                timeCount = 60 * levelTime;
+                timeLeft = levelTime;
                 baseSpeed = 14;
-                my_intPONCOUNTER = 15;
+                totalArrows = 15;
                 maxVelocity = 25;
-                fLevelsCompleted = 10;
+                romeoLives = 10;
                 worldHeight = 384;
                 if (vecPots.size() != 0) {
                     vecPots.removeAllElements();
                 }
-                fPotXPos = 0;
-                my_intBananaLoop = 50;
-                my_intPOT_CRUSHED = false;
+                fatherX = 0;
+                fatherTimeGap = 50;
+                fatherHit = false;
                 baseFatherY = 0;
-                potYPos = baseFatherY - 30;
+                fatherY = baseFatherY - 30;
                 baseMotherYPos = -128;
-                my_iPotIndex = 0;
-                my_intWaitForPot = true;
-                my_intReleasePot = false;
-                my_intPotWait = 10;
-                motherStateTick = false;
-                motherPotContact = false;
+                fatherFrame = 0;
+                fatherActive = true;
+                throwPot = false;
+                potTimer = 10;
+                balconyCross = false;
+                drawMother = false;
                 if (vecBalloons.size() != 0) {
                     vecBalloons.removeAllElements();
                 }
-                my_iBounceCount = 0;
+                romeoFrame = 0;
                 this.m_objArrows = null;
                 break;
 
@@ -294,7 +294,7 @@ final class BalloonGameScreen implements Drawable {
                 break;
         }
 
-        chances = 20;
+        gameOverCounter = 20;
     }
 
    public final void update()
@@ -390,14 +390,14 @@ final class BalloonGameScreen implements Drawable {
               }
               if (loadStep < 7)
               {
-                   CursorSprite ci = ((CursorSprite) my_Load_imgVector_objCursorSprite.elementAt(loadStep));
+                   CursorSprite ci = ((CursorSprite) loadingHearts.elementAt(loadStep));
                    ci.done = true;
               }
               for (int i = 0; i < loadStep; i++)
               {
                    if (loadStep < 7)
                    {
-                       CursorSprite ci = ((CursorSprite) my_Load_imgVector_objCursorSprite.elementAt(i));
+                       CursorSprite ci = ((CursorSprite) loadingHearts.elementAt(i));
                        ci.advance();
                    }
               }
@@ -440,16 +440,16 @@ final class BalloonGameScreen implements Drawable {
             this.cupidX = this.trampolineX + 27 - 14 + 3;
             this.cupidY = 82;
             this.cupidStandingFrame = 1;
-            this.boobi_Counter = 0;
+            this.trampolineFrame = 0;
             this.trampolineX = 73;
             this.trampolineYpos = 106;
-            this.my_iRomeoHit = 0;
+            this.romeoState = 0;
             this.elapsedTime = 0;
             this.my_iRomeo_Y = 70;
-            this.my_iRomeo_Y_1 = my_iRomeo_Y;
-            this.my_iBounceCount = 0;
-            this.my_iPlankHitY = 0;
-            this.my_iArrowIndex = 0;
+            this.romeoBaseY = my_iRomeo_Y;
+            this.romeoFrame = 0;
+            this.jumpDistance = 0;
+            this.arrowCount = 0;
             baseYPos = 0;
             this.baseGroundY = 79;
             this.baseBuildingY = 33;
@@ -462,9 +462,9 @@ final class BalloonGameScreen implements Drawable {
                 this.my_intNo_Of_Floors = (worldHeight - 15 - (128 - this.baseBuildingY)) / 46 + 2;
             }
             this.baseFloorY = this.baseBuildingY - this.my_intNo_Of_Floors * 46 + 5 * this.my_intNo_Of_Floors;
-            this.my_intC_Y = this.baseFloorY + 20;
+            this.balconyY = this.baseFloorY + 20;
             this.startY_Pos = this.baseBuildingY;
-            this.my_intL_X = false;
+            this.levelOver = false;
             this.animate = true;
             this.cupidMoving = false;
             this.cupidState = false;
@@ -472,10 +472,10 @@ final class BalloonGameScreen implements Drawable {
             {
                 vecArrows.removeAllElements();
             }
-            this.my_intPLANK_HIT = false;
-            this.motherPotContact = false;
+            this.balconyClimb = false;
+            this.drawMother = false;
             this.my_iBalloonPopCount = 0;
-            this.v_levelValue = 50;
+            this.levelOverCounter = 50;
             if ((GameCanvas.keysNow & 0x4020) != 0)
             {
                 MenuScreen.v_bLockFire = false;
@@ -500,18 +500,18 @@ final class BalloonGameScreen implements Drawable {
                MenuScreen.v_iFireLock = 0;
                MenuScreen.v_iDelayCounter = 0;
                MenuScreen.v_bAnimate = false;
-               for (int j = 0; j < my_Load_imgVector_objCursorSprite.size(); j++)
+               for (int j = 0; j < loadingHearts.size(); j++)
                {
-                   CursorSprite ci = ((CursorSprite) my_Load_imgVector_objCursorSprite.elementAt(j));
+                   CursorSprite ci = ((CursorSprite) loadingHearts.elementAt(j));
                    ci.done = false;
                    ci.step = 0;
                }
                this.setState(4);
             }
-            if (this.boobi_Counter < this.my_iHit_Indexes1.length - 1 && this.animate && !this.cupidMoving)
+            if (this.trampolineFrame < this.trampolineFrameSeq.length - 1 && this.animate && !this.cupidMoving)
             {
-                this.boobi_Counter++;
-                if (this.boobi_Counter == this.my_iHit_Indexes1.length >> 1)
+                this.trampolineFrame++;
+                if (this.trampolineFrame == this.trampolineFrameSeq.length >> 1)
                 {
                     if (!this.cupidState)
                     {
@@ -520,13 +520,13 @@ final class BalloonGameScreen implements Drawable {
                 }
                 for (int j = 0; j < vecArrows.size(); j++)
                 {
-                   BannerSprite ai = ((BannerSprite) vecArrows.elementAt(j));
-                   ai.wrap();
+                   BannerSprite arrow = ((BannerSprite) vecArrows.elementAt(j));
+                   arrow.wrap();
                 }
             }
             else if (this.animate)
             {
-               this.boobi_Counter = 0;
+               this.trampolineFrame = 0;
                this.animate = false;
                this.cupidMoving = true;
                MenuScreen.sounds.load(2, MenuScreen.s_music_file_name[2], MenuScreen.v_soundArray[2]);
@@ -536,14 +536,14 @@ final class BalloonGameScreen implements Drawable {
                    this.cupidStandingFrame = 1;
                }
             }
-            if (this.cupidMoving && !this.my_intL_X)
+            if (this.cupidMoving && !this.levelOver)
             {
                 this.elapsedTime++;
                 velocityDiff = (baseSpeed << 5) - (this.elapsedTime << 5) >> 5;
                 System.out.println((new StringBuffer()).append("Time   ").append(this.elapsedTime).append("  m_intDiff_Velocity  ").append(velocityDiff).toString());
                 if (baseSpeed - Math.abs(velocityDiff) >= my_iAimThreshold && !this.cupidState)
                 {
-                    if (vecArrows.size() >= my_intPONCOUNTER && this.level != 2)
+                    if (vecArrows.size() >= totalArrows && this.level != 2)
                     {
                        this.cupidStandingFrame = 4;
                     }
@@ -561,17 +561,17 @@ final class BalloonGameScreen implements Drawable {
                 this.baseGroundY += velocityDiff;
                 this.baseBuildingY += velocityDiff;
                 this.baseFloorY += velocityDiff;
-                this.my_intC_Y += velocityDiff;
+                this.balconyY += velocityDiff;
                 this.startY_Pos += velocityDiff;
 
                 if (level == 3 || level == 4)
                 {
-                    v_levelTime--;
-                    if (v_levelTime <= 0)
+                    timeCount--;
+                    if (timeCount <= 0)
                     {
-                        my_intCrowd = false;
-                        chances--;
-                        if (chances < 0)
+                        gameWon = false;
+                        gameOverCounter--;
+                        if (gameOverCounter < 0)
                         {
                             this.setState(7);
                         }
@@ -580,37 +580,37 @@ final class BalloonGameScreen implements Drawable {
 
                 if (this.level == 2)
                 {
-                    if (this.my_iBalloonCount == 0)
+                    if (this.balloonTimer == 0)
                     {
                         int j = Math.abs(this.my_objRand.nextInt() % 3);
                         vecBalloons.addElement(new FrameSprite(this.my_iBaloonXPos[j], 128, j));
-                        this.my_iBalloonCount = 10;
+                        this.balloonTimer = 10;
                     } else {
-                        this.my_iBalloonCount--;
+                        this.balloonTimer--;
                     }
                 }
 
-                if ((GameCanvas.keysNow & 0x4020) != 0 && !(this.my_intL_X) && this.chances > 0)
+                if ((GameCanvas.keysNow & 0x4020) != 0 && !(this.levelOver) && this.gameOverCounter > 0)
                 {
                     if (this.level == 2)
                     {
-                        int j1 = this.trampolineYpos - 106;
-                        int k = this.cupidY + 10 - j1 + velocityDiff;
-                        vecArrows.addElement(new BannerSprite(this.cupidX + 15, this.cupidY + 10, k, velocityDiff));
+                        int collideY = this.trampolineYpos - 106;
+                        int arrowY = this.cupidY + 10 - collideY + velocityDiff;
+                        vecArrows.addElement(new BannerSprite(this.cupidX + 15, this.cupidY + 10, arrowY, velocityDiff));
                         this.cupidState = true;
                         this.cupidStandingFrame = -1;
-                        this.my_iArrowIndex++;
+                        this.arrowCount++;
                         MenuScreen.sounds.load(1, MenuScreen.s_music_file_name[1], MenuScreen.v_soundArray[1]);
                         MenuScreen.sounds.play(1);
                     }
-                    else if (vecArrows.size() < my_intPONCOUNTER)
+                    else if (vecArrows.size() < totalArrows)
                     {
-                        int j1 = this.trampolineYpos - 106;
-                        int k = this.cupidY + 10 - j1 + velocityDiff;
-                        vecArrows.addElement(new BannerSprite(this.cupidX + 15, this.cupidY + 10, k, velocityDiff));
+                        int collideY = this.trampolineYpos - 106;
+                        int arrowY = this.cupidY + 10 - collideY + velocityDiff;
+                        vecArrows.addElement(new BannerSprite(this.cupidX + 15, this.cupidY + 10, arrowY, velocityDiff));
                         this.cupidState = true;
                         this.cupidStandingFrame = -1;
-                        this.my_iArrowIndex++;
+                        this.arrowCount++;
                         MenuScreen.sounds.load(1, MenuScreen.s_music_file_name[1], MenuScreen.v_soundArray[1]);
                         MenuScreen.sounds.play(1);
                     }
@@ -635,13 +635,13 @@ final class BalloonGameScreen implements Drawable {
                   try
                   {
                      // keep a copy of the fired arrows once all of them are used up
-                     if (this.m_objArrows == null && vecArrows.size() >= my_intPONCOUNTER)
+                     if (this.m_objArrows == null && vecArrows.size() >= totalArrows)
                      {
                         this.m_objArrows = new Vector();
                         for (int j = 0; j < vecArrows.size(); j++)
                         {
-                            BannerSprite my_objColliAi = ((BannerSprite) vecArrows.elementAt(j));
-                            this.m_objArrows.addElement(my_objColliAi);
+                            BannerSprite arrow = ((BannerSprite) vecArrows.elementAt(j));
+                            this.m_objArrows.addElement(arrow);
                         }
                      }
                   }
@@ -653,26 +653,26 @@ final class BalloonGameScreen implements Drawable {
 
                 if (this.level == 2)
                 {
-                    v_levelTime--;
-                    if (v_levelTime <= 0)
+                    timeCount--;
+                    if (timeCount <= 0)
                     {
                        level++;
                        this.setState(2);
-                       v_levelValue = 50;
+                       levelOverCounter = 50;
                     }
                 }
 
                 for (int j = 0; j < vecArrows.size(); j++)
                 {
-                    BannerSprite ai_temp = ((BannerSprite) vecArrows.elementAt(j));
-                    ai_temp.moveBy(velocityDiff);
-                    int my_iCoord_X = ai_temp.x;
-                    int my_iCoord_Y = ai_temp.y;
+                    BannerSprite arrow = ((BannerSprite) vecArrows.elementAt(j));
+                    arrow.moveBy(velocityDiff);
+                    int arrowX = arrow.x;
+                    int arrowY = arrow.y;
                     if (level == 3 || level == 4)
                     {
-                        if (overlaps(fPotXPos, potYPos, 20, 35, my_iCoord_X, my_iCoord_Y, 10, 10) == true && !this.my_intPOT_CRUSHED && my_iCoord_X != 20 && my_intWaitForPot)
+                        if (overlaps(fatherX, fatherY, 20, 35, arrowX, arrowY, 10, 10) == true && !this.fatherHit && arrowX != 20 && fatherActive)
                         {
-                            this.my_intPOT_CRUSHED = true;
+                            this.fatherHit = true;
                             System.out.println(" father is hit");
                             vecArrows.removeElementAt(j--);
                             score += +50;
@@ -682,7 +682,7 @@ final class BalloonGameScreen implements Drawable {
                     for (int l = 0; l < vecBalloons.size(); l++)
                     {
                         FrameSprite fs = ((FrameSprite) vecBalloons.elementAt(l));
-                        boolean overlap = overlaps(fs.fX, fs.fY, 20, 10, my_iCoord_X, my_iCoord_Y, 15, 6) && !fs.animateFrame;
+                        boolean overlap = overlaps(fs.fX, fs.fY, 20, 10, arrowX, arrowY, 15, 6) && !fs.animateFrame;
                         if (!fs.animateFrame)
                         {
                             fs.animateFrame = overlap;
@@ -693,15 +693,15 @@ final class BalloonGameScreen implements Drawable {
                             my_iBalloonPopCount += 1;
                         }
                     }
-                    ai_temp.wrap();
+                    arrow.wrap();
 
                     if (vecPots.size() != 0)
                     {
                         for (int j2 = 0; j2 < vecPots.size(); j2++)
                         {
                             CursorSprite ci = ((CursorSprite) vecPots.elementAt(j2));
-                            boolean overlap1 = overlaps(ci.startX, ci.startY, 20, 20, my_iCoord_X, my_iCoord_Y, 10, 10);
-                            if (!ci.hit && my_iCoord_X != 20)
+                            boolean overlap1 = overlaps(ci.startX, ci.startY, 20, 20, arrowX, arrowY, 10, 10);
+                            if (!ci.hit && arrowX != 20)
                             {
                                 ci.hit = overlap1;
                             }
@@ -723,46 +723,46 @@ final class BalloonGameScreen implements Drawable {
 
                     case 3:
                     case 4:
-                        this.my_intBananaLoop--;
+                        this.fatherTimeGap--;
                         this.baseFatherY += velocityDiff;
                         this.baseMotherYPos += velocityDiff;
-                        this.potYPos += velocityDiff;
+                        this.fatherY += velocityDiff;
 
-                        if (this.my_intBananaLoop == 0 && this.my_intWaitForPot && !this.my_intPOT_CRUSHED)
+                        if (this.fatherTimeGap == 0 && this.fatherActive && !this.fatherHit)
                         {
-                            if (this.fPotXPos < 23)
+                            if (this.fatherX < 23)
                             {
-                                this.fPotXPos += 3;
+                                this.fatherX += 3;
                             }
                             else
                             {
-                                this.fPotXPos = 23;
+                                this.fatherX = 23;
                             }
-                            if (this.fPotXPos == 23)
+                            if (this.fatherX == 23)
                             {
-                                if (this.my_intPotWait != 0)
+                                if (this.potTimer != 0)
                                 {
-                                    this.my_intPotWait--;
+                                    this.potTimer--;
                                 }
-                                else if (!this.my_intReleasePot)
+                                else if (!this.throwPot)
                                 {
-                                    this.my_intReleasePot = true;
+                                    this.throwPot = true;
                                 }
                             }
-                            this.my_intBananaLoop = 1;
+                            this.fatherTimeGap = 1;
                         }
-                        if (this.my_intReleasePot)
+                        if (this.throwPot)
                         {
-                            if (this.my_iPotIndex < this.my_iPotIndexes.length - 1)
+                            if (this.fatherFrame < this.fatherFrameSeq.length - 1)
                             {
-                                this.my_iPotIndex++;
+                                this.fatherFrame++;
                             }
                             else
                             {
-                                this.my_intReleasePot = false;
-                                this.my_iPotIndex = 0;
-                                this.my_intPotWait = 10;
-                                vecPots.addElement(new CursorSprite(this.fPotXPos, this.potYPos + 15));
+                                this.throwPot = false;
+                                this.fatherFrame = 0;
+                                this.potTimer = 10;
+                                vecPots.addElement(new CursorSprite(this.fatherX, this.fatherY + 15));
                             }
                         }
 
@@ -774,14 +774,14 @@ final class BalloonGameScreen implements Drawable {
                                 ci.moveBy((velocityDiff + 3));
                             }
                         }
-                        if (!this.my_intWaitForPot || this.my_intPOT_CRUSHED)
+                        if (!this.fatherActive || this.fatherHit)
                         {
-                            if (this.fPotXPos >= 0) {
-                                this.fPotXPos -= 3;
+                            if (this.fatherX >= 0) {
+                                this.fatherX -= 3;
                             }
-                            if (this.fPotXPos <= 0 && this.my_intPOT_CRUSHED) {
-                                this.my_intPOT_CRUSHED = false;
-                                this.my_intBananaLoop = 50;
+                            if (this.fatherX <= 0 && this.fatherHit) {
+                                this.fatherHit = false;
+                                this.fatherTimeGap = 50;
                             }
                         }
                         break;
@@ -795,19 +795,19 @@ final class BalloonGameScreen implements Drawable {
                     case 1:
                     case 3:
                     case 4:
-                        if (vecArrows.size() != 0 && !this.my_intL_X && this.chances == 20) {
+                        if (vecArrows.size() != 0 && !this.levelOver && this.gameOverCounter == 20) {
                             for (int j = 0; j < vecArrows.size(); j++) {
-                                BannerSprite ai_temp2 = ((BannerSprite) vecArrows.elementAt(j));
-                                if (ai_temp2.my_iSource_Y + 9 >= my_iRomeo_Y_1 - 5 && ai_temp2.my_iSource_Y < my_iRomeo_Y_1 + 28 && ai_temp2.x == 20 && my_iRomeoHit != 1) {
-                                    caughtArrow = ai_temp2;
-                                    my_iRomeoHit = 1;
-                                    my_iPlankHitY = my_iRomeo_Y_1 + 28 - ai_temp2.my_iSource_Y + 5;
-                                    baseSpeed += my_iPlankHitY >> 4;
+                                BannerSprite arrow = ((BannerSprite) vecArrows.elementAt(j));
+                                if (arrow.my_iSource_Y + 9 >= romeoBaseY - 5 && arrow.my_iSource_Y < romeoBaseY + 28 && arrow.x == 20 && romeoState != 1) {
+                                    caughtArrow = arrow;
+                                    romeoState = 1;
+                                    jumpDistance = romeoBaseY + 28 - arrow.my_iSource_Y + 5;
+                                    baseSpeed += jumpDistance >> 4;
                                     if (baseSpeed >= maxVelocity) {
                                        baseSpeed = maxVelocity;
                                     }
-                                    my_iNextHitY = ai_temp2.my_iSource_Y;
-                                    my_iBounceCount = 1;
+                                    landingY = arrow.my_iSource_Y;
+                                    romeoFrame = 1;
                                 }
                             }
                         }
@@ -825,29 +825,29 @@ final class BalloonGameScreen implements Drawable {
                     case 1:
                     case 3:
                     case 4:
-                        switch (my_iRomeoHit)
+                        switch (romeoState)
                         {
                             case 0:
-                                if (!this.my_intPLANK_HIT) {
-                                   my_iBounceCount = 0;
+                                if (!this.balconyClimb) {
+                                   romeoFrame = 0;
                                 }
                                 this.my_iRomeo_Y += velocityDiff;
                                 break;
                             case 1:
                                 if (this.vecArrows.size() != 0)
                                 {
-                                    if (this.my_iHitCount < 6)
+                                    if (this.jumpCounter < 6)
                                     {
-                                       this.my_iHitCount += 2;
-                                       this.my_iRomeo_Y += velocityDiff - this.my_iHitCount;
+                                       this.jumpCounter += 2;
+                                       this.my_iRomeo_Y += velocityDiff - this.jumpCounter;
                                     }
                                     else
                                     {
-                                       BannerSprite ai_temp3 = this.caughtArrow;
-                                       this.my_iRomeo_Y_1 = this.my_iNextHitY - 28;
-                                       this.my_iRomeo_Y = ai_temp3.y - 28;
-                                       my_iRomeoHit = 0;
-                                       my_iHitCount = 0;
+                                       BannerSprite arrow = this.caughtArrow;
+                                       this.romeoBaseY = this.landingY - 28;
+                                       this.my_iRomeo_Y = arrow.y - 28;
+                                       romeoState = 0;
+                                       jumpCounter = 0;
                                     }
                                 }
                                 break;
@@ -860,13 +860,13 @@ final class BalloonGameScreen implements Drawable {
                 }
 
                 if (this.cupidState) {
-                    if (this.cupidStandingFrame < this.my_iWidth.length - 1) {
+                    if (this.cupidStandingFrame < this.cupidShootFrames.length - 1) {
                         this.cupidStandingFrame++;
-                        if (this.vecArrows.size() >= my_intPONCOUNTER && this.level != 2) {
+                        if (this.vecArrows.size() >= totalArrows && this.level != 2) {
                             this.cupidStandingFrame = 4;
                         }
                     } else {
-                        if (vecArrows.size() < my_intPONCOUNTER && this.level != 2) {
+                        if (vecArrows.size() < totalArrows && this.level != 2) {
                             this.cupidStandingFrame = 1;
                         } else {
                             this.cupidStandingFrame = 4;
@@ -882,11 +882,11 @@ final class BalloonGameScreen implements Drawable {
                     this.baseGroundY = 79;
                     this.baseBuildingY = 33;
                     this.baseFloorY = this.baseBuildingY - this.my_intNo_Of_Floors * 46 + 5 * this.my_intNo_Of_Floors;
-                    this.my_intC_Y = this.baseFloorY + 20;
+                    this.balconyY = this.baseFloorY + 20;
                     this.startY_Pos = this.baseBuildingY;
                     this.elapsedTime = 0;
                     this.cupidMoving = false;
-                    this.boobi_Counter = 0;
+                    this.trampolineFrame = 0;
                     this.animate = true;
                     this.cupidState = false;
                     this.cupidY = 82;
@@ -894,50 +894,50 @@ final class BalloonGameScreen implements Drawable {
                 }
             }
 
-            if (this.my_intL_X)
+            if (this.levelOver)
             {
                 for (int j = 0; j < vecArrows.size(); j++) {
-                    BannerSprite ai_temp = ((BannerSprite) vecArrows.elementAt(j));
-                    ai_temp.wrap();
+                    BannerSprite arrow = ((BannerSprite) vecArrows.elementAt(j));
+                    arrow.wrap();
                 }
             }
 
             switch (this.level) {
                 case 0:
                 case 1:
-                    if (my_iRomeo_Y <= this.my_intC_Y + 29 - 10 && velocityDiff == 0) {
-                        this.my_intL_X = true;
+                    if (my_iRomeo_Y <= this.balconyY + 29 - 10 && velocityDiff == 0) {
+                        this.levelOver = true;
                         if (this.cupidY < 128) {
                             this.cupidY += 10;
                         }
                         try {
-                            if (this.my_iBounceCount < this.my_iBounceIndexes.length - 1) {
-                               this.my_iRomeo_Y += this.my_iBounceY[this.my_iBounceIndexes[this.my_iBounceCount]];
-                               this.my_iBounceCount++;
+                            if (this.romeoFrame < this.romeoFrameSeq.length - 1) {
+                               this.my_iRomeo_Y += this.romeoFrameY[this.romeoFrameSeq[this.romeoFrame]];
+                               this.romeoFrame++;
                             } else {
                                 this.my_iRomeo_Y = this.baseFloorY;
                             }
 
-                            v_levelValue--;
+                            levelOverCounter--;
 
-                            if (v_levelValue == 0) {
-                                score += (-vecArrows.size() + my_intPONCOUNTER) * 100;
+                            if (levelOverCounter == 0) {
+                                score += (-vecArrows.size() + totalArrows) * 100;
                                 this.level += 1;
                                 this.setState(2);
-                                v_levelValue = 50;
+                                levelOverCounter = 50;
                             }
 
                         } catch (Exception exception) {
                             System.out.println(" error   " + exception);
                         }
                     }
-                    if (this.vecArrows.size() >= my_intPONCOUNTER && !this.my_intL_X) {
-                        if (my_iRomeo_Y >= this.my_intC_Y + 29) {
-                            BannerSprite ai_temp21 = ((BannerSprite) vecArrows.elementAt(my_intPONCOUNTER - 1));
-                            if (ai_temp21.x == 20) {
+                    if (this.vecArrows.size() >= totalArrows && !this.levelOver) {
+                        if (my_iRomeo_Y >= this.balconyY + 29) {
+                            BannerSprite lastArrow = ((BannerSprite) vecArrows.elementAt(totalArrows - 1));
+                            if (lastArrow.x == 20) {
                                 for (int k = 0; k < this.m_objArrows.size(); k++) {
-                                    BannerSprite spriteA = ((BannerSprite) m_objArrows.elementAt(k));
-                                    if (spriteA.y > my_iRomeo_Y + 28) {
+                                    BannerSprite arrow = ((BannerSprite) m_objArrows.elementAt(k));
+                                    if (arrow.y > my_iRomeo_Y + 28) {
                                         m_objArrows.removeElementAt(k);
                                         k = -1;
                                     }
@@ -945,22 +945,22 @@ final class BalloonGameScreen implements Drawable {
 
                                 for (int j2 = 0; j2 < this.m_objArrows.size(); j2++)
                                 {
-                                    BannerSprite spriteA = ((BannerSprite) m_objArrows.elementAt(j2));
-                                    if ((spriteA.my_iSource_Y + 9 >= my_iRomeo_Y_1) && (spriteA.my_iSource_Y <= my_iRomeo_Y_1 + 28) || Math.abs(my_iRomeo_Y_1 - spriteA.my_iSource_Y) < 5)
+                                    BannerSprite arrow = ((BannerSprite) m_objArrows.elementAt(j2));
+                                    if ((arrow.my_iSource_Y + 9 >= romeoBaseY) && (arrow.my_iSource_Y <= romeoBaseY + 28) || Math.abs(romeoBaseY - arrow.my_iSource_Y) < 5)
                                     {
-                                        this.my_iNextHitY = spriteA.my_iSource_Y;
-                                        this.my_iRomeo_Y_1 = this.my_iNextHitY - 28;
-                                        my_iRomeo_Y = spriteA.y - 28;
+                                        this.landingY = arrow.my_iSource_Y;
+                                        this.romeoBaseY = this.landingY - 28;
+                                        my_iRomeo_Y = arrow.y - 28;
                                         m_objArrows.removeElementAt(j2);
                                         j2 = -1;
                                     }
                                 }
 
-                                if (my_iRomeo_Y >= this.my_intC_Y + 29)
+                                if (my_iRomeo_Y >= this.balconyY + 29)
                                 {
-                                    this.my_intCrowd = false;
-                                    this.chances--;
-                                    if (this.chances < 0)
+                                    this.gameWon = false;
+                                    this.gameOverCounter--;
+                                    if (this.gameOverCounter < 0)
                                     {
                                         this.setState(7);
                                     }
@@ -974,48 +974,48 @@ final class BalloonGameScreen implements Drawable {
                 case 4:
                 try {
                     if ((my_iRomeo_Y <= this.baseFatherY + 29 - 10) && (my_iRomeo_Y + 28 > this.baseFatherY + 29) || ((my_iRomeo_Y > this.baseFatherY) && (my_iRomeo_Y + 28 < this.baseFatherY + 29)) || Math.abs(my_iRomeo_Y - baseFatherY) < 10) {
-                        this.my_intPLANK_HIT = true;
-                        this.my_intWaitForPot = false;
+                        this.balconyClimb = true;
+                        this.fatherActive = false;
                         if (this.level == 4) {
-                            this.motherPotContact = true;
-                            this.motherStateTick = true;
+                            this.drawMother = true;
+                            this.balconyCross = true;
                         }
                     }
                     if ((my_iRomeo_Y <= this.baseMotherYPos + 29 - 10) && (my_iRomeo_Y + 28 > this.baseMotherYPos + 29) || ((my_iRomeo_Y > this.baseMotherYPos) && (my_iRomeo_Y + 28 < this.baseMotherYPos + 29)) || Math.abs(my_iRomeo_Y - baseMotherYPos) < 10 && this.level == 4) {
-                        this.my_intPLANK_HIT = true;
-                        this.my_intWaitForPot = false;
+                        this.balconyClimb = true;
+                        this.fatherActive = false;
                     }
 
-                    if (this.my_intPLANK_HIT) {
+                    if (this.balconyClimb) {
                         try {
-                            if (this.my_iBounceCount < this.my_iBounceIndexes.length - 1) {
-                                this.my_iRomeo_Y += this.my_iBounceY[this.my_iBounceIndexes[this.my_iBounceCount]];
-                                this.my_iBounceCount++;
+                            if (this.romeoFrame < this.romeoFrameSeq.length - 1) {
+                                this.my_iRomeo_Y += this.romeoFrameY[this.romeoFrameSeq[this.romeoFrame]];
+                                this.romeoFrame++;
                             } else {
-                                this.my_intPLANK_HIT = false;
-                                this.my_iBounceCount = 0;
+                                this.balconyClimb = false;
+                                this.romeoFrame = 0;
                                 switch (this.level) {
                                     case 3:
                                         this.my_iRomeo_Y = this.baseFatherY - 20;
-                                        my_iRomeo_Y_1 = 128 - (worldHeight >> 1) - 20;
+                                        romeoBaseY = 128 - (worldHeight >> 1) - 20;
                                         break;
                                     case 4:
-                                        if (this.motherStateTick) {
+                                        if (this.balconyCross) {
                                             this.my_iRomeo_Y = this.baseFatherY - 20;
-                                            my_iRomeo_Y_1 = -20;
-                                            this.motherStateTick = false;
-                                            this.my_intBananaLoop = 50;
-                                            this.my_intWaitForPot = true;
+                                            romeoBaseY = -20;
+                                            this.balconyCross = false;
+                                            this.fatherTimeGap = 50;
+                                            this.fatherActive = true;
                                             vecPots.removeAllElements();
-                                            this.potYPos = this.baseMotherYPos - 30;
-                                            this.fPotXPos = 0;
+                                            this.fatherY = this.baseMotherYPos - 30;
+                                            this.fatherX = 0;
                                             this.baseSpeed += 2;
                                             if (this.baseSpeed >= maxVelocity) {
                                                 this.baseSpeed = maxVelocity;
                                             }
                                         } else {
                                             this.my_iRomeo_Y = this.baseMotherYPos - 20;
-                                            my_iRomeo_Y_1 = -148;
+                                            romeoBaseY = -148;
                                         }
                                         break;
                                     default:
@@ -1032,30 +1032,30 @@ final class BalloonGameScreen implements Drawable {
 
                 try
                 {
-                    if (my_iRomeo_Y <= this.my_intC_Y + 29 - 10 && velocityDiff == 0) {
-                        this.my_intL_X = true;
+                    if (my_iRomeo_Y <= this.balconyY + 29 - 10 && velocityDiff == 0) {
+                        this.levelOver = true;
                         if (this.cupidY < 128) {
                             this.cupidY += 10;
                         }
                         try
                         {
-                            if (this.my_iBounceCount < this.my_iBounceIndexes.length - 1)
+                            if (this.romeoFrame < this.romeoFrameSeq.length - 1)
                             {
-                                this.my_iRomeo_Y += this.my_iBounceY[this.my_iBounceIndexes[this.my_iBounceCount]];
-                                this.my_iBounceCount++;
+                                this.my_iRomeo_Y += this.romeoFrameY[this.romeoFrameSeq[this.romeoFrame]];
+                                this.romeoFrame++;
                             }
                             else
                             {
                                 this.my_iRomeo_Y = this.baseFloorY;
                             }
-                            v_levelValue--;
-                            if (v_levelValue == 0)
+                            levelOverCounter--;
+                            if (levelOverCounter == 0)
                             {
-                                score += v_Min * 10;
-                                score += (-vecArrows.size() + my_intPONCOUNTER) * 100;
+                                score += timeLeft * 10;
+                                score += (-vecArrows.size() + totalArrows) * 100;
                                 this.level += 1;
                                 this.setState(2);
-                                this.v_levelValue = 50;
+                                this.levelOverCounter = 50;
                             }
                         } catch (Exception exception) {
                             System.out.println(" error   " + exception);
@@ -1066,15 +1066,15 @@ final class BalloonGameScreen implements Drawable {
                 }
                 int what = 0;
                 try {
-                    if (this.vecArrows.size() == my_intPONCOUNTER && !this.my_intL_X && my_iRomeo_Y >= this.my_intC_Y + 29) {
+                    if (this.vecArrows.size() == totalArrows && !this.levelOver && my_iRomeo_Y >= this.balconyY + 29) {
                         what = -1;
-                        BannerSprite ai_temp20 = ((BannerSprite) vecArrows.elementAt(my_intPONCOUNTER - 1));
+                        BannerSprite lastArrow = ((BannerSprite) vecArrows.elementAt(totalArrows - 1));
                         what = -2;
-                        if (ai_temp20.x == 20) {
+                        if (lastArrow.x == 20) {
                             if (this.m_objArrows != null) {
                                 for (int l1 = 0; l1 < this.m_objArrows.size(); l1++) {
-                                    BannerSprite spriteA2 = ((BannerSprite) m_objArrows.elementAt(l1));
-                                    if (spriteA2.y > my_iRomeo_Y + 28) {
+                                    BannerSprite arrow = ((BannerSprite) m_objArrows.elementAt(l1));
+                                    if (arrow.y > my_iRomeo_Y + 28) {
                                         m_objArrows.removeElementAt(l1);
                                         l1 = -1;
                                     }
@@ -1082,22 +1082,22 @@ final class BalloonGameScreen implements Drawable {
                                 what = 1;
                                 for (int i2 = 0; i2 < this.m_objArrows.size(); i2++)
                                 {
-                                    BannerSprite spriteA1 = ((BannerSprite) m_objArrows.elementAt(i2));
-                                    if ((spriteA1.my_iSource_Y + 9 >= my_iRomeo_Y_1) && (spriteA1.my_iSource_Y <= my_iRomeo_Y_1 + 28) || Math.abs(my_iRomeo_Y_1 - spriteA1.my_iSource_Y) < 5) {
-                                        this.my_iNextHitY = spriteA1.my_iSource_Y;
-                                        this.my_iRomeo_Y_1 = this.my_iNextHitY - 28;
-                                        my_iRomeo_Y = spriteA1.y - 28;
+                                    BannerSprite arrow = ((BannerSprite) m_objArrows.elementAt(i2));
+                                    if ((arrow.my_iSource_Y + 9 >= romeoBaseY) && (arrow.my_iSource_Y <= romeoBaseY + 28) || Math.abs(romeoBaseY - arrow.my_iSource_Y) < 5) {
+                                        this.landingY = arrow.my_iSource_Y;
+                                        this.romeoBaseY = this.landingY - 28;
+                                        my_iRomeo_Y = arrow.y - 28;
                                         m_objArrows.removeElementAt(i2);
                                         System.out.println("---------------m_vectTemp.size()-----------1111-------   " + this.m_objArrows.size());
                                         i2 = -1;
                                     }
                                 }
                                 what = 2;
-                                if (my_iRomeo_Y >= this.my_intC_Y + 29)
+                                if (my_iRomeo_Y >= this.balconyY + 29)
                                 {
-                                    this.my_intCrowd = false;
-                                    this.chances--;
-                                    if (this.chances < 0)
+                                    this.gameWon = false;
+                                    this.gameOverCounter--;
+                                    if (this.gameOverCounter < 0)
                                     {
                                         this.setState(7);
                                     }
@@ -1115,8 +1115,8 @@ final class BalloonGameScreen implements Drawable {
             }
             if (this.level == 2 && !this.cupidMoving)
             {
-                if (this.v_levelTime != 60 * this.levelTime) {
-                    this.v_levelTime--;
+                if (this.timeCount != 60 * this.levelTime) {
+                    this.timeCount--;
                 }
                 int what = 0;
                 try {
@@ -1139,8 +1139,8 @@ final class BalloonGameScreen implements Drawable {
 
             if ((this.level == 3 || this.level == 4) && !this.cupidMoving)
             {
-                if (this.v_levelTime != 60 * this.levelTime) {
-                    this.v_levelTime--;
+                if (this.timeCount != 60 * this.levelTime) {
+                    this.timeCount--;
                 }
                 if (vecPots.size() != 0)
                 {
@@ -1160,7 +1160,7 @@ final class BalloonGameScreen implements Drawable {
                         MenuScreen.sounds.load(3, MenuScreen.s_music_file_name[3], MenuScreen.v_soundArray[3]);
                         MenuScreen.sounds.play(3);
                         if (!ci.hit) {
-                            fLevelsCompleted--;
+                            romeoLives--;
                         }
                         ci.hit = overlap;
                     }
@@ -1175,15 +1175,15 @@ final class BalloonGameScreen implements Drawable {
                 }
             }
 
-            if (fLevelsCompleted == 0) {
+            if (romeoLives == 0) {
                 if (this.level == 3 || this.level == 4) {
-                    this.my_intCrowd = false;
+                    this.gameWon = false;
                     this.setState(7);
                 }
             }
 
             if (this.level >= 5) {
-                this.my_intCrowd = true;
+                this.gameWon = true;
                 System.out.println("  ---game over  0000000--   ");
                 this.setState(8);
             }
@@ -1250,8 +1250,8 @@ final class BalloonGameScreen implements Drawable {
                             this.setState(3);
                             break;
                         case 1:
-                            for (int i = 0; i < my_Load_imgVector_objCursorSprite.size(); i++) {
-                                CursorSprite ci = ((CursorSprite) my_Load_imgVector_objCursorSprite.elementAt(i));
+                            for (int i = 0; i < loadingHearts.size(); i++) {
+                                CursorSprite ci = ((CursorSprite) loadingHearts.elementAt(i));
                                 ci.done = false;
                                 ci.step = 0;
                             }
@@ -1427,9 +1427,9 @@ final class BalloonGameScreen implements Drawable {
          graphics.setColor(16776960);
          graphics.drawString("LOADING... ", 64, 34, 17);
          graphics.setClip(0, 0, 128, 128);
-         for(i = 0; i < my_Load_imgVector_objCursorSprite.size(); ++i)
+         for(i = 0; i < loadingHearts.size(); ++i)
          {
-               CursorSprite ci = ((CursorSprite)my_Load_imgVector_objCursorSprite.elementAt(i));
+               CursorSprite ci = ((CursorSprite)loadingHearts.elementAt(i));
                ci.paint(graphics);
          }
          break;
@@ -1447,9 +1447,9 @@ final class BalloonGameScreen implements Drawable {
             graphics.setClip(0, 0, 128, 128);
             graphics.setFont(Drawable.smallFont);
             graphics.setColor(16776960);
-             for (int j = 0; j < my_Load_imgVector_objCursorSprite.size(); j++)
+             for (int j = 0; j < loadingHearts.size(); j++)
              {
-                 CursorSprite ci = ((CursorSprite) my_Load_imgVector_objCursorSprite.elementAt(j));
+                 CursorSprite ci = ((CursorSprite) loadingHearts.elementAt(j));
                  ci.done = false;
                  ci.step = 0;
              }
@@ -1490,20 +1490,20 @@ final class BalloonGameScreen implements Drawable {
 
               if (level != 3)
               {
-                   for (int i1 = 0; i1 < vecWarning.size(); i1++)
+                   for (int i1 = 0; i1 < vecLevelText.size(); i1++)
                    {
                         graphics.setFont(smallFont);
                         graphics.setColor(0xFFFF00);
-                        graphics.drawString(((String) vecWarning.elementAt(i1)).toString(), 64, 20 + i1 * 12, 17);
+                        graphics.drawString(((String) vecLevelText.elementAt(i1)).toString(), 64, 20 + i1 * 12, 17);
                    }
               }
               else
               {
-                   for (int i1 = 0; i1 < vecWarning.size(); i1++)
+                   for (int i1 = 0; i1 < vecLevelText.size(); i1++)
                    {
                         graphics.setFont(smallFont);
                         graphics.setColor(0xFFFF00);
-                        graphics.drawString(((String) vecWarning.elementAt(i1)).toString(), 2, 15 + i1 * 10, 20);
+                        graphics.drawString(((String) vecLevelText.elementAt(i1)).toString(), 2, 15 + i1 * 10, 20);
                    }
               }
 
@@ -1553,28 +1553,28 @@ final class BalloonGameScreen implements Drawable {
             graphics.setClip(0, 0, 128, 128);
             for(i = 0; i < vecArrows.size(); ++i)
             {
-               BannerSprite ai = ((BannerSprite)vecArrows.elementAt(i));
-               ai.paint(graphics);
+               BannerSprite arrow = ((BannerSprite) vecArrows.elementAt(i));
+               arrow.paint(graphics);
             }
             graphics.setClip(0, 0, 128, 128);
             try
             {
                if (level == 3 || level == 4)
                {
-                  if(motherPotContact)
+                  if(drawMother)
                   {
-                     graphics.setClip(fPotXPos, potYPos, my_iPotWidths[my_iPotIndexes[my_iPotIndex]], 45);
-                     graphics.drawImage(motherImage, fPotXPos - my_iPoteX[my_iPotIndexes[my_iPotIndex]], potYPos, 20);
+                     graphics.setClip(fatherX, fatherY, fatherFrameWidths[fatherFrameSeq[fatherFrame]], 45);
+                     graphics.drawImage(motherImage, fatherX - fatherFrameX[fatherFrameSeq[fatherFrame]], fatherY, 20);
                   }
                   else
                   {
-                     graphics.setClip(fPotXPos, potYPos, my_iPotWidths[my_iPotIndexes[my_iPotIndex]], 45);
-                     graphics.drawImage(fatherImage, fPotXPos - my_iPoteX[my_iPotIndexes[my_iPotIndex]], potYPos, 20);
+                     graphics.setClip(fatherX, fatherY, fatherFrameWidths[fatherFrameSeq[fatherFrame]], 45);
+                     graphics.drawImage(fatherImage, fatherX - fatherFrameX[fatherFrameSeq[fatherFrame]], fatherY, 20);
                   }
                }
             } catch(Exception e)
             {
-               System.out.println("Error in pot  " + e + " frame  " + my_iPotIndex);
+               System.out.println("Error in pot  " + e + " frame  " + fatherFrame);
             }
             graphics.setClip(0, 0, 128, 128);
             drawBuildings(graphics);
@@ -1582,7 +1582,7 @@ final class BalloonGameScreen implements Drawable {
 
             if(level != 2)
             {
-               if(!my_intL_X && !my_intPLANK_HIT)
+               if(!levelOver && !balconyClimb)
                {
                   drawRomeo(graphics);
                }
@@ -1640,16 +1640,16 @@ final class BalloonGameScreen implements Drawable {
                graphics.setClip(0, 0, 128, 128);
                graphics.drawString("*", 34, 5, 17);
                graphics.setClip(0, 0, 128, 128);
-               graphics.drawString("" + (-vecArrows.size() + my_intPONCOUNTER), 46, 5, 17);
+               graphics.drawString("" + (-vecArrows.size() + totalArrows), 46, 5, 17);
                break;
             case 2:
-               if (v_levelTime % 60 == 0)
+               if (timeCount % 60 == 0)
                {
-                   v_Min = (byte) (v_levelTime / 60);
+                   timeLeft = (byte) (timeCount / 60);
                }
                graphics.drawImage(timeImage, 65, 2, 20);
                graphics.setClip(0, 0, 128, 128);
-               graphics.drawString("" + v_Min, 90, 5, 20);
+               graphics.drawString("" + timeLeft, 90, 5, 20);
                graphics.setClip(0, 0, 128, 128);
                graphics.setClip(20, 2, 9, 14);
                graphics.drawImage(b_orangeImg, 20, 2, 20);
@@ -1662,27 +1662,27 @@ final class BalloonGameScreen implements Drawable {
 
             case 3:
             case 4:
-               if (v_levelTime % 60 == 0)
+               if (timeCount % 60 == 0)
                {
-                   v_Min = (byte) (v_levelTime / 60);
+                   timeLeft = (byte) (timeCount / 60);
                }
                graphics.setClip(4, 4, 24, 9);
                graphics.drawImage(MenuScreen.cursorImage, 4, 4, 20);
                graphics.setClip(0, 0, 128, 128);
                graphics.drawString("*", 34, 5, 17);
                graphics.setClip(0, 0, 128, 128);
-               graphics.drawString("" + (-vecArrows.size() + my_intPONCOUNTER), 46, 5, 17);
+               graphics.drawString("" + (-vecArrows.size() + totalArrows), 46, 5, 17);
                graphics.setClip(0, 0, 128, 128);
                graphics.setClip(50, 2, 17, 17);
                graphics.drawImage(MenuScreen.heartImage, 50, 2, 20);
                graphics.setClip(0, 0, 128, 128);
                graphics.drawString("*", 70, 5, 17);
                graphics.setClip(0, 0, 128, 128);
-               graphics.drawString("" + fLevelsCompleted, 80, 5, 17);
+               graphics.drawString("" + romeoLives, 80, 5, 17);
                graphics.setClip(0, 0, 128, 128);
                graphics.drawImage(timeImage, 90, 2, 20);
                graphics.setClip(0, 0, 128, 128);
-               graphics.drawString("" + v_Min, 105, 5, 20);
+               graphics.drawString("" + timeLeft, 105, 5, 20);
                break;
 
             default:
@@ -1702,14 +1702,14 @@ final class BalloonGameScreen implements Drawable {
             break;
 
             case 6: // game over screen
-                if (my_intCrowd) {
+                if (gameWon) {
                     graphics.drawImage(winImage, 0, 0, 20);
                 } else {
                     graphics.drawImage(loseImage, 0, 0, 20);
                 }
 
-                for (i = 0; i < my_Load_imgVector_objCursorSprite.size(); i++) {
-                    CursorSprite ci = ((CursorSprite) my_Load_imgVector_objCursorSprite.elementAt(i));
+                for (i = 0; i < loadingHearts.size(); i++) {
+                    CursorSprite ci = ((CursorSprite) loadingHearts.elementAt(i));
                     ci.done = false;
                     ci.step = 0;
                 }
@@ -1731,9 +1731,9 @@ final class BalloonGameScreen implements Drawable {
                 graphics.setClip(0, 0, 128, 128);
                 graphics.setFont(Drawable.smallFont);
                 graphics.setColor(0xFFFF00);
-                for (i = 0; i < vecWarning.size(); i++)
+                for (i = 0; i < vecLevelText.size(); i++)
                 {
-                    graphics.drawString(((String) vecWarning.elementAt(i)).toString(), 64, 30 + i * 10, 17);
+                    graphics.drawString(((String) vecLevelText.elementAt(i)).toString(), 64, 30 + i * 10, 17);
                 }
                 graphics.setClip(0, 0, 128, 128);
                 graphics.drawString("THOU HAST LOST!", 64, 10, 17);
@@ -1749,9 +1749,9 @@ final class BalloonGameScreen implements Drawable {
                 graphics.setClip(0, 0, 128, 128);
                 graphics.setFont(Drawable.smallFont);
                 graphics.setColor(0xFFFF00);
-                for (i = 0; i < vecWarning.size(); i++)
+                for (i = 0; i < vecLevelText.size(); i++)
                 {
-                    graphics.drawString(((String) vecWarning.elementAt(i)).toString(), 64, 30 + i * 10, 17);
+                    graphics.drawString(((String) vecLevelText.elementAt(i)).toString(), 64, 30 + i * 10, 17);
                 }
                 graphics.setClip(0, 0, 128, 128);
                 graphics.drawString("THOU HAST DONE IT!", 64, 10, 17);
@@ -1785,56 +1785,56 @@ final class BalloonGameScreen implements Drawable {
          switch(this.level)
          {
          case 0:
-         if(vecWarning.size() != 0) {
-            vecWarning.removeAllElements();
+         if(vecLevelText.size() != 0) {
+            vecLevelText.removeAllElements();
          }
-         vecWarning = MenuScreen.wrapText("Go forth with thy arrows do thy labour of love!", 110);
-         MenuScreen.setScrollText(vecWarning, 70);
+         vecLevelText = MenuScreen.wrapText("Go forth with thy arrows do thy labour of love!", 110);
+         MenuScreen.setScrollText(vecLevelText, 70);
          break;
 
          case 1:
-         if(vecWarning.size() != 0)
+         if(vecLevelText.size() != 0)
          {
-            vecWarning.removeAllElements();
+            vecLevelText.removeAllElements();
          }
          System.out.println("  ----------     1-------------");
-         vecWarning = MenuScreen.wrapText("Romeo wants to meet fair Juliet once more! Don't be heartless! Help the love struck lad!", 110);
-         MenuScreen.setScrollText(vecWarning, 70);
+         vecLevelText = MenuScreen.wrapText("Romeo wants to meet fair Juliet once more! Don't be heartless! Help the love struck lad!", 110);
+         MenuScreen.setScrollText(vecLevelText, 70);
          break;
 
          case 2:
              this.levelTime = 20;
-             this.v_levelTime = 60 * this.levelTime;
-             this.v_Min = this.levelTime;
-         if(vecWarning.size() != 0)
+             this.timeCount = 60 * this.levelTime;
+             this.timeLeft = this.levelTime;
+         if(vecLevelText.size() != 0)
          {
-            vecWarning.removeAllElements();
+            vecLevelText.removeAllElements();
          }
-         vecWarning = MenuScreen.wrapText("Hit as many balloons as thou can!", 110);
-         MenuScreen.setScrollText(vecWarning, 70);
+         vecLevelText = MenuScreen.wrapText("Hit as many balloons as thou can!", 110);
+         MenuScreen.setScrollText(vecLevelText, 70);
          break;
 
          case 3:
               this.levelTime = 30;
-              this.v_levelTime = 60 * this.levelTime;
-              this.v_Min = this.levelTime;
-         if(this.vecWarning.size() != 0)
+              this.timeCount = 60 * this.levelTime;
+              this.timeLeft = this.levelTime;
+         if(this.vecLevelText.size() != 0)
          {
-            vecWarning.removeAllElements();
+            vecLevelText.removeAllElements();
          }
-         vecWarning = MenuScreen.wrapText("Thou hast done well so far! But Juliet's parents are out to stop Romeo! Hit Juliet's father before he throws a flowerpot on Romeo. If Romeo is hit 5 times, he will never get to meet Juliet.", 122);
-         MenuScreen.setScrollText(vecWarning, 70);
+         vecLevelText = MenuScreen.wrapText("Thou hast done well so far! But Juliet's parents are out to stop Romeo! Hit Juliet's father before he throws a flowerpot on Romeo. If Romeo is hit 5 times, he will never get to meet Juliet.", 122);
+         MenuScreen.setScrollText(vecLevelText, 70);
          break;
 
          case 4:
              this.levelTime = 20;
-             this.v_levelTime = 60 * this.levelTime;
-             this.v_Min = this.levelTime;
-         if(vecWarning.size() != 0) {
-            vecWarning.removeAllElements();
+             this.timeCount = 60 * this.levelTime;
+             this.timeLeft = this.levelTime;
+         if(vecLevelText.size() != 0) {
+            vecLevelText.removeAllElements();
          }
-         vecWarning = MenuScreen.wrapText("Juliet's mother has arrived at the scene and if there's anyone who can give Cupid a hard time, it's her!", 110);
-         MenuScreen.setScrollText(vecWarning, 70);
+         vecLevelText = MenuScreen.wrapText("Juliet's mother has arrived at the scene and if there's anyone who can give Cupid a hard time, it's her!", 110);
+         MenuScreen.setScrollText(vecLevelText, 70);
          break;
 
          default:
@@ -1867,28 +1867,28 @@ final class BalloonGameScreen implements Drawable {
          break;
 
       case 7:
-            if (vecWarning.size() != 0) {
-                vecWarning.removeAllElements();
+            if (vecLevelText.size() != 0) {
+                vecLevelText.removeAllElements();
             }
 
-            if (fLevelsCompleted == 0) {
-                vecWarning = MenuScreen.wrapText("You got hit by too many flowerpots! Thou was not able to help romeo get to juliet! Thou should retire from the game of love!", 110);
-            } else if (vecArrows.size() == my_intPONCOUNTER) {
-                vecWarning = MenuScreen.wrapText("You ran out of arrows! Thou was not able to help romeo get to juliet! Thou should retire from the game of love!", 110);
+            if (romeoLives == 0) {
+                vecLevelText = MenuScreen.wrapText("You got hit by too many flowerpots! Thou was not able to help romeo get to juliet! Thou should retire from the game of love!", 110);
+            } else if (vecArrows.size() == totalArrows) {
+                vecLevelText = MenuScreen.wrapText("You ran out of arrows! Thou was not able to help romeo get to juliet! Thou should retire from the game of love!", 110);
             } else {
-                vecWarning = MenuScreen.wrapText("You ran out of time! thou was not able to help romeo get to juliet! Thou should retire from the game of love!", 110);
+                vecLevelText = MenuScreen.wrapText("You ran out of time! thou was not able to help romeo get to juliet! Thou should retire from the game of love!", 110);
             }
-            MenuScreen.setScrollText(vecWarning, 70);
+            MenuScreen.setScrollText(vecLevelText, 70);
 
             this.state = 7;
          break;
 
       case 8:
-            if (vecWarning.size() != 0) {
-                vecWarning.removeAllElements();
+            if (vecLevelText.size() != 0) {
+                vecLevelText.removeAllElements();
             }
-            vecWarning = MenuScreen.wrapText("Thou is truly the God of Love and thou hast united Romeo and Juliet! Love all!", 110);
-            MenuScreen.setScrollText(vecWarning, 70);
+            vecLevelText = MenuScreen.wrapText("Thou is truly the God of Love and thou hast united Romeo and Juliet! Love all!", 110);
+            MenuScreen.setScrollText(vecLevelText, 70);
 
             this.state = 8;
          break;
@@ -1928,33 +1928,33 @@ final class BalloonGameScreen implements Drawable {
 
    public final void drawCupid(Graphics graphics)
    {
-      graphics.setClip(this.cupidX, this.cupidY + this.my_iHit_Indexes1[this.boobi_Counter], 29, 29);
-      graphics.drawImage(MenuScreen.cupidImage, this.cupidX - this.cupidStandingFrame * 29, this.cupidY + this.my_iHit_Indexes1[this.boobi_Counter], 20);
+      graphics.setClip(this.cupidX, this.cupidY + this.trampolineFrameSeq[this.trampolineFrame], 29, 29);
+      graphics.drawImage(MenuScreen.cupidImage, this.cupidX - this.cupidStandingFrame * 29, this.cupidY + this.trampolineFrameSeq[this.trampolineFrame], 20);
       graphics.setClip(0, 0, 128, 128);
    }
 
    public final void drawCupidShot(Graphics graphics) {
         graphics.setClip(this.cupidX, this.cupidY, 29, 29);
-        graphics.drawImage(MenuScreen.cupidImage, this.cupidX - this.my_iWidth[this.cupidStandingFrame] * 29, this.cupidY, 20);
+        graphics.drawImage(MenuScreen.cupidImage, this.cupidX - this.cupidShootFrames[this.cupidStandingFrame] * 29, this.cupidY, 20);
         graphics.setClip(0, 0, 128, 128);
     }
 
    public final void drawTrampoline(Graphics graphics) {
       graphics.setClip(0, 0, 128, 128);
       graphics.setClip(this.trampolineX, this.trampolineYpos, 55, 32);
-      graphics.drawImage(trampolineImage, this.trampolineX - this.my_iHit_Indexes1[this.boobi_Counter] * 55 - this.my_iHit_Indexes1[this.boobi_Counter], this.trampolineYpos, 20);
+      graphics.drawImage(trampolineImage, this.trampolineX - this.trampolineFrameSeq[this.trampolineFrame] * 55 - this.trampolineFrameSeq[this.trampolineFrame], this.trampolineYpos, 20);
       graphics.setClip(0, 0, 128, 128);
     }
 
     public final void drawRomeo(Graphics graphics)
     {
-        switch (my_iRomeoHit)
+        switch (romeoState)
         {
             case 0:
             case 1:
                 graphics.setClip(0, 0, 128, 128);
-                graphics.setClip(this.my_iRomeo_X, 4 + this.my_iRomeo_Y + this.my_iBounceY[this.my_iBounceCount], this.my_iRomeoImgWidths[this.my_iBounceCount], 28);
-                graphics.drawImage(romeoImage, this.my_iRomeo_X - this.my_iFactorY[this.my_iBounceCount], 4 + this.my_iRomeo_Y + this.my_iBounceY[this.my_iBounceCount], 20);
+                graphics.setClip(this.my_iRomeo_X, 4 + this.my_iRomeo_Y + this.romeoFrameY[this.romeoFrame], this.my_iRomeoImgWidths[this.romeoFrame], 28);
+                graphics.drawImage(romeoImage, this.my_iRomeo_X - this.romeoFrameX[this.romeoFrame], 4 + this.my_iRomeo_Y + this.romeoFrameY[this.romeoFrame], 20);
                 graphics.setClip(0, 0, 128, 128);
                 break;
             default:
@@ -1968,15 +1968,15 @@ final class BalloonGameScreen implements Drawable {
       {
          case 0:
          case 1:
-            graphics.drawImage(balconyImage, 23, my_intC_Y, 20);
+            graphics.drawImage(balconyImage, 23, balconyY, 20);
             break;
          case 3:
-            graphics.drawImage(balconyImage, 23, my_intC_Y, 20);
+            graphics.drawImage(balconyImage, 23, balconyY, 20);
             graphics.drawImage(MenuScreen.balconyImage, 23, baseFatherY, 20);
             break;
 
          case 4:
-            graphics.drawImage(balconyImage, 23, my_intC_Y, 20);
+            graphics.drawImage(balconyImage, 23, balconyY, 20);
             graphics.drawImage(MenuScreen.balconyImage, 23, baseFatherY, 20);
             graphics.drawImage(MenuScreen.balconyImage, 23, baseMotherYPos, 20);
             break;
@@ -1996,8 +1996,8 @@ final class BalloonGameScreen implements Drawable {
    }
 
    public final void drawRomeoBouncing(Graphics graphics) {
-      graphics.setClip(this.my_iRomeo_X, this.my_iRomeo_Y + 3, this.my_iRomeoImgWidths[this.my_iBounceIndexes[this.my_iBounceCount]], 28);
-      graphics.drawImage(romeoImage, this.my_iRomeo_X - this.my_iFactorY[this.my_iBounceIndexes[this.my_iBounceCount]], this.my_iRomeo_Y + 3, 20);
+      graphics.setClip(this.my_iRomeo_X, this.my_iRomeo_Y + 3, this.my_iRomeoImgWidths[this.romeoFrameSeq[this.romeoFrame]], 28);
+      graphics.drawImage(romeoImage, this.my_iRomeo_X - this.romeoFrameX[this.romeoFrameSeq[this.romeoFrame]], this.my_iRomeo_Y + 3, 20);
       graphics.setClip(0, 0, 128, 128);
    }
 
