@@ -63,13 +63,13 @@ class Game
     };
     int worldHeight;
     final byte jumpPowerA = 7;
-    byte romeoFrame; 
+    byte cupidStandingFrame; 
     byte jumpFrames[] = {
         3, 4, 4, 2, 2
     };
     boolean arrowFired;
-    int romeoX;
-    int romeoY;
+    int cupidX;
+    int cupidY;
     boolean climbing;
     int unusedCounterA;
     byte maxLevelHeight; //upper limit for the throw power
@@ -83,20 +83,20 @@ class Game
     int targetX;
     Vector arrows; //arrows shot in the current level
     final byte dadStartY;
-    int dadY; 
-    int dadTargetY;
-    int dadX; 
-    byte dadFrameWidths[];
-    byte dadFrameOffsets[];
-    byte dadBobOffsets[];
-    byte dadPath[];
-    byte dadPathIndex; 
+    int romeoY; 
+    int romeoBaseY;
+    int romeoX; 
+    byte romeoFrameWidths[];
+    byte romeoFrameX[];
+    byte romeoFrameY[];
+    byte romeoFrameSeq[];
+    byte romeoFrame; 
     boolean dadVisible;
     int unusedCounterB;
     int fallDistance; 
     final byte balconyStart;
     final byte balconyEnd;
-    int dadMode;
+    int romeoState;
     int hitCount;
     Arrow caughtArrow;
     int arrowCap; 
@@ -105,11 +105,11 @@ class Game
     int floorY;
     int floorCount; 
     int floorHeight;  
-    int dadLimitY; 
-    int dadBottomY;  
+    int julietY; 
+    int balconyY;  
     int floorTopY;
-    boolean dadAtRest; 
-    boolean momMoving; 
+    boolean levelOver; 
+    boolean balconyClimb; 
     Vector balloons;
     int startLabelY;
     int startLabelX;
@@ -122,22 +122,22 @@ class Game
     int arrowCooldown;
     int hitMargin; 
     int balloonPops;
-    int potX;  
-    int potTimer;
-    boolean potHit;
+    int fatherX;  
+    int fatherTimeGap;
+    boolean fatherHit;
     int balconyPotY;
-    int potY;
+    int fatherY;
     int balconyPotY2;
-    boolean momFlag; 
+    boolean balconyCross; 
     static final byte potClipHeight = 45;
-    byte potWidths[]; //pot frame widths
-    byte potOffsets[]; //pot frame offsets
-    byte potFrames[]; //pot animation frames
-    byte potFrame;
-    boolean potCanDrop;
+    byte fatherFrameWidths[]; //father frame widths
+    byte fatherFrameX[]; //father frame offsets
+    byte fatherFrameSeq[]; //father animation frames
+    byte fatherFrame;
+    boolean fatherActive;
     boolean potDropping;
-    boolean momThrowing;
-    byte potAmmo;
+    boolean drawMother;
+    byte potTimer;
     Vector pots; //Vector For Pots
     final byte balconyLeftX;
     byte lives;
@@ -169,9 +169,9 @@ class Game
         trampolineX = 73;
         trampolineY = 106;
         worldHeight = 256;
-        romeoFrame = 1;
-        romeoX = trampolineX + 27 - 14 + 3;
-        romeoY = 82;
+        cupidStandingFrame = 1;
+        cupidX = trampolineX + 27 - 14 + 3;
+        cupidY = 82;
         climbing = true;
         unusedCounterA = 0;
         maxLevelHeight = 31;
@@ -180,25 +180,25 @@ class Game
         fallTicks = 0;
         throwPower = 11;
         dadStartY = 28;
-        dadY = 70;
-        dadTargetY = dadY;
-        dadX = 23;
-        dadFrameWidths = (new byte[] {
+        romeoY = 70;
+        romeoBaseY = romeoY;
+        romeoX = 23;
+        romeoFrameWidths = (new byte[] {
             13, 15, 18, 18, 18
         });
-        dadFrameOffsets = (new byte[] {
+        romeoFrameX = (new byte[] {
             0, 14, 13, 49, 68
         });
-        dadBobOffsets = (new byte[] {
+        romeoFrameY = (new byte[] {
             0, 0, 0, 0, 0
         });
-        dadPath = (new byte[] {
+        romeoFrameSeq = (new byte[] {
             0, 1, 0
         });
-        dadPathIndex = 0;
+        romeoFrame = 0;
         balconyStart = 1;
         balconyEnd = 0;
-        dadMode = 0;
+        romeoState = 0;
         scrollY = 0;
         skyY = 79;
         floorY = 33;
@@ -208,8 +208,8 @@ class Game
         floorHeight = floorCount * 46;
         // Top of the building stack, where the roof is drawn. Each floor overlaps by 5 pixels.
         // With 4 floors: 33 - 184 + 20 = -131.
-        dadLimitY = floorY - floorCount * 46 + 5 * floorCount;
-        dadBottomY = dadLimitY + 20;
+        julietY = floorY - floorCount * 46 + 5 * floorCount;
+        balconyY = julietY + 20;
         floorTopY = floorY;
         startLabelY = 118;
         startLabelX = 64;
@@ -219,23 +219,23 @@ class Game
         arrowCooldown = 10;
         hitMargin = 4;
         balloonPops = 0;
-        potX = 0;
-        potTimer = 50;
+        fatherX = 0;
+        fatherTimeGap = 50;
         balconyPotY = 128 - (worldHeight >> 1);
-        potY = balconyPotY - 30;
+        fatherY = balconyPotY - 30;
         balconyPotY2 = 128 - (worldHeight >> 1);
-        potWidths = (new byte[] {
+        fatherFrameWidths = (new byte[] {
             15, 15, 15, 15
         });
-        potOffsets = (new byte[] {
+        fatherFrameX = (new byte[] {
             0, 16, 32, 48
         });
-        potFrames = (new byte[] {
+        fatherFrameSeq = (new byte[] {
             0, 1, 1, 2, 2, 3, 3, 0
         });
-        potFrame = 0;
-        potCanDrop = true;
-        potAmmo = 10;
+        fatherFrame = 0;
+        fatherActive = true;
+        potTimer = 10;
         balconyLeftX = 17;
         lives = 5;
         roundTimer = 50;
@@ -272,19 +272,19 @@ class Game
         case 3:
             // Reset world and character positions
             worldHeight = 256;
-            romeoX = trampolineX + 27 - 14 + 3;
-            romeoY = 82;
-            romeoFrame = 1;
+            cupidX = trampolineX + 27 - 14 + 3;
+            cupidY = 82;
+            cupidStandingFrame = 1;
             bounceIndex = 0;
             trampolineX = 73;
             trampolineY = 106;
-            dadMode = 0;
+            romeoState = 0;
             unusedCounterB = 0;
             throwPower = 11;
             fallTicks = 0;
-            dadY = 70;
-            dadTargetY = dadY;
-            dadPathIndex = 0;
+            romeoY = 70;
+            romeoBaseY = romeoY;
+            romeoFrame = 0;
             fallDistance = 0;
             hitCount = 0;
             scrollY = 0;
@@ -292,10 +292,10 @@ class Game
             floorY = 33;
             floorCount = (worldHeight - 15 - (128 - floorY)) / 46 + 1;
             floorHeight = floorCount * 46;
-            dadLimitY = floorY - floorCount * 46 + 5 * floorCount;
-            dadBottomY = dadLimitY + 20;
+            julietY = floorY - floorCount * 46 + 5 * floorCount;
+            balconyY = julietY + 20;
             floorTopY = floorY;
-            dadAtRest = false;
+            levelOver = false;
             unusedCounterA = 0;
             climbing = true;
             landed = false;
@@ -325,7 +325,7 @@ class Game
             throwPower = 12;
             maxLevelHeight = 19;
             lives = 5;
-            dadPathIndex = 0;
+            romeoFrame = 0;
             if(pots.size() != 0)
                 pots.removeAllElements();
             arrowsSnapshot = null;
@@ -337,7 +337,7 @@ class Game
             throwPower = 12;
             maxLevelHeight = 19;
             lives = 5;
-            dadPathIndex = 0;
+            romeoFrame = 0;
             if(pots.size() != 0)
                 pots.removeAllElements();
             arrowsSnapshot = null;
@@ -355,7 +355,7 @@ class Game
             if(pots.size() != 0)
                 pots.removeAllElements();
             maxLevelHeight = 13;
-            dadPathIndex = 0;
+            romeoFrame = 0;
             if(pots.size() != 0)
                 pots.removeAllElements();
             arrowsSnapshot = null;
@@ -373,20 +373,20 @@ class Game
             worldHeight = 256;
             if(pots.size() != 0)
                 pots.removeAllElements();
-            potX = 0;
-            potTimer = 50;
-            potHit = false;
+            fatherX = 0;
+            fatherTimeGap = 50;
+            fatherHit = false;
             balconyPotY = 128 - (worldHeight >> 1);
-            potY = balconyPotY - 30;
-            potFrame = 0;
-            potCanDrop = true;
+            fatherY = balconyPotY - 30;
+            fatherFrame = 0;
+            fatherActive = true;
             potDropping = false;
-            potAmmo = 10;
+            potTimer = 10;
             balconyPotY2 = 0;
-            momFlag = false;
+            balconyCross = false;
             if(balloons.size() != 0)
                 balloons.removeAllElements();
-            dadPathIndex = 0;
+            romeoFrame = 0;
             arrowsSnapshot = null;
             break;
 
@@ -401,21 +401,21 @@ class Game
             worldHeight = 384;
             if(pots.size() != 0)
                 pots.removeAllElements();
-            potX = 0;
-            potTimer = 50;
-            potHit = false;
+            fatherX = 0;
+            fatherTimeGap = 50;
+            fatherHit = false;
             balconyPotY = 0;
-            potY = balconyPotY - 30;
+            fatherY = balconyPotY - 30;
             balconyPotY2 = -128;
-            potFrame = 0;
-            potCanDrop = true;
+            fatherFrame = 0;
+            fatherActive = true;
             potDropping = false;
-            potAmmo = 10;
-            momFlag = false;
-            momThrowing = false;
+            potTimer = 10;
+            balconyCross = false;
+            drawMother = false;
             if(balloons.size() != 0)
                 balloons.removeAllElements();
-            dadPathIndex = 0;
+            romeoFrame = 0;
             arrowsSnapshot = null;
             break;
 
@@ -604,18 +604,18 @@ class Game
             // Runs every frame while the intro is shown, so the level keeps resetting until fire
             // is pressed.
             setupLevel(level);
-            romeoX = trampolineX + 27 - 14 + 3;
-            romeoY = 82;
-            romeoFrame = 1;
+            cupidX = trampolineX + 27 - 14 + 3;
+            cupidY = 82;
+            cupidStandingFrame = 1;
             bounceIndex = 0;
             trampolineX = 73;
             trampolineY = 106;
-            dadMode = 0;
+            romeoState = 0;
             unusedCounterB = 0;
             fallTicks = 0;
-            dadY = 70;
-            dadTargetY = dadY;
-            dadPathIndex = 0;
+            romeoY = 70;
+            romeoBaseY = romeoY;
+            romeoFrame = 0;
             fallDistance = 0;
             hitCount = 0;
             scrollY = 0;
@@ -627,18 +627,18 @@ class Game
             else
                 floorCount = (worldHeight - 15 - (128 - floorY)) / 46 + 2;
             floorHeight = floorCount * 46;
-            dadLimitY = floorY - floorCount * 46 + 5 * floorCount;
-            dadBottomY = dadLimitY + 20;
+            julietY = floorY - floorCount * 46 + 5 * floorCount;
+            balconyY = julietY + 20;
             floorTopY = floorY;
-            dadAtRest = false;
+            levelOver = false;
             unusedCounterA = 0;
             climbing = true;
             landed = false;
             arrowFired = false;
             if(arrows.size() != 0)
                 arrows.removeAllElements();
-            momMoving = false;
-            momThrowing = false;
+            balconyClimb = false;
+            drawMother = false;
             balloonPops = 0;
             startLabelY = 98;
             roundTimer = 50;
@@ -686,7 +686,7 @@ class Game
             {
                 bounceIndex++;
                 if(bounceIndex == bounceOffsets.length >> 1 && !arrowFired)
-                    romeoFrame = 0;
+                    cupidStandingFrame = 0;
                 for(int i = 0; i < arrows.size(); i++)
                     ((Arrow)arrows.elementAt(i)).advanceX();
             }
@@ -696,10 +696,10 @@ class Game
                 climbing = false;
                 landed = true;
                 if(!arrowFired)
-                    romeoFrame = 1;
+                    cupidStandingFrame = 1;
             }
 
-            if(landed && !dadAtRest)
+            if(landed && !levelOver)
             {
                 fallTicks++;
                 // Integer vertical speed; the <<5 and >>5 cancel, so this is throwPower -
@@ -712,20 +712,20 @@ class Game
                 if(throwPower - Math.abs(scrollDelta) < hitMargin || arrowFired)
                 {
                     if(!arrowFired)
-                        romeoFrame = 1;
+                        cupidStandingFrame = 1;
                 }
                 else if(arrows.size() >= arrowCap && level != 2)
-                    romeoFrame = 4;
+                    cupidStandingFrame = 4;
                 else
-                    romeoFrame = 3;
+                    cupidStandingFrame = 3;
 
                 // scroll the world by the current vertical speed
                 trampolineY += scrollDelta;
                 scrollY += scrollDelta;
                 skyY += scrollDelta;
                 floorY += scrollDelta;
-                dadLimitY += scrollDelta;
-                dadBottomY += scrollDelta;
+                julietY += scrollDelta;
+                balconyY += scrollDelta;
                 floorTopY += scrollDelta;
 
                 // On timed levels, running out the countdown gives fallLimit 20 more frames before
@@ -753,26 +753,26 @@ class Game
                     }
                 }
 
-                if((GameCanvas.keysPressed & 0x4020) != 0 && !dadAtRest && fallLimit > 0)
+                if((GameCanvas.keysPressed & 0x4020) != 0 && !levelOver && fallLimit > 0)
                 {
                     if(level == 2)
                     {
                         // lift is how far the trampoline has scrolled below its rest line of 106,
                         // so the arrow is aimed in world terms.
                         int lift = trampolineY - 106;
-                        int arrowTargetY = romeoY + 10 - lift + scrollDelta;
-                        arrows.addElement(new Arrow(romeoX + 15, romeoY + 10, arrowTargetY, scrollDelta));
+                        int arrowTargetY = cupidY + 10 - lift + scrollDelta;
+                        arrows.addElement(new Arrow(cupidX + 15, cupidY + 10, arrowTargetY, scrollDelta));
                         arrowFired = true;
-                        romeoFrame = -1;
+                        cupidStandingFrame = -1;
                         hitCount++;
                     }
                     else if(arrows.size() < arrowCap)
                     {
                         int lift = trampolineY - 106;
-                        int arrowTargetY = romeoY + 10 - lift + scrollDelta;
-                        arrows.addElement(new Arrow(romeoX + 15, romeoY + 10, arrowTargetY, scrollDelta));
+                        int arrowTargetY = cupidY + 10 - lift + scrollDelta;
+                        arrows.addElement(new Arrow(cupidX + 15, cupidY + 10, arrowTargetY, scrollDelta));
                         arrowFired = true;
-                        romeoFrame = -1;
+                        cupidStandingFrame = -1;
                         hitCount++;
                     }
                 }
@@ -830,9 +830,9 @@ class Game
                     int hitY = arrow1.y;
                     // A pot-thrower hit counts only while a drop is still possible, and only for
                     // arrows still in flight (x != 20).
-                    if((level == 3 || level == 4) && rectsOverlap(potX, potY, 20, 35, hitX, hitY, 10, 10) && !potHit && hitX != 20 && potCanDrop)
+                    if((level == 3 || level == 4) && rectsOverlap(fatherX, fatherY, 20, 35, hitX, hitY, 10, 10) && !fatherHit && hitX != 20 && fatherActive)
                     {
-                        potHit = true;
+                        fatherHit = true;
                         arrows.removeElementAt(l--);
                         score += 50;
                     }
@@ -881,42 +881,42 @@ class Game
 
                 case 3:
                 case 4:
-                    potTimer--;
+                    fatherTimeGap--;
                     balconyPotY += scrollDelta;
                     balconyPotY2 += scrollDelta;
-                    potY += scrollDelta;
-                    // The thrower slides in 3 pixels per tick up to x 23. After potAmmo ticks
-                    // there it starts the drop animation. potTimer 1 makes it step every frame
+                    fatherY += scrollDelta;
+                    // The thrower slides in 3 pixels per tick up to x 23. After potTimer ticks
+                    // there it starts the drop animation. fatherTimeGap 1 makes it step every frame
                     // after that.
-                    if(potTimer == 0 && potCanDrop && !potHit)
+                    if(fatherTimeGap == 0 && fatherActive && !fatherHit)
                     {
-                        if(potX < 23)
-                            potX += 3;
+                        if(fatherX < 23)
+                            fatherX += 3;
                         else
-                            potX = 23;
-                        if(potX == 23)
+                            fatherX = 23;
+                        if(fatherX == 23)
                         {
-                            if(potAmmo != 0)
-                                potAmmo--;
+                            if(potTimer != 0)
+                                potTimer--;
                             else if(!potDropping)
                                 potDropping = true;
                         }
-                        potTimer = 1;
+                        fatherTimeGap = 1;
                     }
                     if(potDropping)
                     {
-                        if(potFrame < potFrames.length - 1)
+                        if(fatherFrame < fatherFrameSeq.length - 1)
                         {
-                            potFrame++;
+                            fatherFrame++;
                         }
                         else
                         {
                             // When the animation ends a falling pot is spawned under the thrower
                             // and the ammo count starts again.
                             potDropping = false;
-                            potFrame = 0;
-                            potAmmo = 10;
-                            pots.addElement(new Cupid(potX, potY + 15));
+                            fatherFrame = 0;
+                            potTimer = 10;
+                            pots.addElement(new Cupid(fatherX, fatherY + 15));
                         }
                     }
                     if(pots.size() != 0)
@@ -924,14 +924,14 @@ class Game
                             ((Cupid)pots.elementAt(k)).moveY(scrollDelta + 3);
                     // Once blocked or hit, the thrower slides back left. On reaching x 0 after a
                     // hit, the 50-tick delay starts again.
-                    if(!potCanDrop || potHit)
+                    if(!fatherActive || fatherHit)
                     {
-                        if(potX >= 0)
-                            potX -= 3;
-                        if(potX <= 0 && potHit)
+                        if(fatherX >= 0)
+                            fatherX -= 3;
+                        if(fatherX <= 0 && fatherHit)
                         {
-                            potHit = false;
-                            potTimer = 50;
+                            fatherHit = false;
+                            fatherTimeGap = 50;
                         }
                     }
                     break;
@@ -946,7 +946,7 @@ class Game
                 case 1:
                 case 3:
                 case 4:
-                    if(arrows.size() != 0 && !dadAtRest && fallLimit == 20)
+                    if(arrows.size() != 0 && !levelOver && fallLimit == 20)
                     {
                         for(int k = 0; k < arrows.size(); k++)
                         {
@@ -954,18 +954,18 @@ class Game
                             // An arrow stuck in the wall (x == 20) close to the balcony target
                             // lifts the climber. The throw power it adds is capped at
                             // maxLevelHeight.
-                            if(arrow2.anchorY + 9 >= dadTargetY - 5 && arrow2.anchorY < dadTargetY + 28 && arrow2.x == 20 && dadMode != 1)
+                            if(arrow2.anchorY + 9 >= romeoBaseY - 5 && arrow2.anchorY < romeoBaseY + 28 && arrow2.x == 20 && romeoState != 1)
                             {
                                 caughtArrow = arrow2;
-                                dadMode = 1;
-                                // Example: dadTargetY 70 and anchorY 60 give fallDistance 43,
+                                romeoState = 1;
+                                // Example: romeoBaseY 70 and anchorY 60 give fallDistance 43,
                                 // which adds 43 >> 4 = 2 to throwPower.
-                                fallDistance = (dadTargetY + 28) - arrow2.anchorY + 5;
+                                fallDistance = (romeoBaseY + 28) - arrow2.anchorY + 5;
                                 throwPower += fallDistance >> 4;
                                 if(throwPower >= maxLevelHeight)
                                     throwPower = maxLevelHeight;
                                 targetX = arrow2.anchorY;
-                                dadPathIndex = 1;
+                                romeoFrame = 1;
                             }
                         }
                     }
@@ -985,12 +985,12 @@ class Game
                 case 1:
                 case 3:
                 case 4:
-                    switch(dadMode)
+                    switch(romeoState)
                     {
                     case 0:
-                        if(!momMoving)
-                            dadPathIndex = 0;
-                        dadY += scrollDelta;
+                        if(!balconyClimb)
+                            romeoFrame = 0;
+                        romeoY += scrollDelta;
                         break;
 
                     case 1:
@@ -999,15 +999,15 @@ class Game
                             if(liftStep < 6)
                             {
                                 liftStep += 2;
-                                dadY += scrollDelta;
-                                dadY -= liftStep;
+                                romeoY += scrollDelta;
+                                romeoY -= liftStep;
                             }
                             else
                             {
                                 Arrow arrow = caughtArrow;
-                                dadTargetY = targetX - 28;
-                                dadY = arrow.y - 28;
-                                dadMode = 0;
+                                romeoBaseY = targetX - 28;
+                                romeoY = arrow.y - 28;
+                                romeoState = 0;
                                 liftStep = 0;
                             }
                         }
@@ -1024,18 +1024,18 @@ class Game
 
                 if(arrowFired)
                 {
-                    if(romeoFrame < jumpFrames.length - 1)
+                    if(cupidStandingFrame < jumpFrames.length - 1)
                     {
-                        romeoFrame++;
+                        cupidStandingFrame++;
                         if(arrows.size() >= arrowCap && level != 2)
-                            romeoFrame = 4;
+                            cupidStandingFrame = 4;
                     }
                     else
                     {
                         if(arrows.size() < arrowCap && level != 2)
-                            romeoFrame = 1;
+                            cupidStandingFrame = 1;
                         else
-                            romeoFrame = 4;
+                            cupidStandingFrame = 4;
                         arrowFired = false;
                     }
                 }
@@ -1048,20 +1048,20 @@ class Game
                     scrollY = 0;
                     skyY = 79;
                     floorY = 33;
-                    dadLimitY = floorY - floorCount * 46 + 5 * floorCount;
-                    dadBottomY = dadLimitY + 20;
+                    julietY = floorY - floorCount * 46 + 5 * floorCount;
+                    balconyY = julietY + 20;
                     floorTopY = floorY;
                     fallTicks = 0;
                     landed = false;
                     bounceIndex = 0;
                     climbing = true;
                     arrowFired = false;
-                    romeoY = 82;
-                    romeoFrame = 0;
+                    cupidY = 82;
+                    cupidStandingFrame = 0;
                 }
             }
 
-            if(dadAtRest)
+            if(levelOver)
             {
                 for(int i = 0; i < arrows.size(); i++)
                     ((Arrow)arrows.elementAt(i)).advanceX();
@@ -1071,22 +1071,22 @@ class Game
             {
             case 0:
             case 1:
-                if(dadY <= (dadBottomY + 29) - 10 && scrollDelta == 0)
+                if(romeoY <= (balconyY + 29) - 10 && scrollDelta == 0)
                 {
-                    dadAtRest = true;
-                    if(romeoY < 128)
-                        romeoY += 10;
+                    levelOver = true;
+                    if(cupidY < 128)
+                        cupidY += 10;
 
                     try
                     {
-                        if(dadPathIndex < dadPath.length - 1)
+                        if(romeoFrame < romeoFrameSeq.length - 1)
                         {
-                            dadY += dadBobOffsets[dadPath[dadPathIndex]];
-                            dadPathIndex++;
+                            romeoY += romeoFrameY[romeoFrameSeq[romeoFrame]];
+                            romeoFrame++;
                         }
                         else
                         {
-                            dadY = dadLimitY;
+                            romeoY = julietY;
                         }
                         // Level clear once roundTimer reaches zero. Each unused arrow gives 100
                         // points.
@@ -1105,13 +1105,13 @@ class Game
                 }
 
                 // all arrows are used up: Romeo may still climb the arrows stuck in the wall
-                if(arrows.size() >= arrowCap && !dadAtRest && dadY >= dadBottomY + 29 && ((Arrow)arrows.elementAt(arrowCap - 1)).x == 20)
+                if(arrows.size() >= arrowCap && !levelOver && romeoY >= balconyY + 29 && ((Arrow)arrows.elementAt(arrowCap - 1)).x == 20)
                 {
                     // Resetting i to -1 restarts the scan after each removal, so no element is
                     // skipped when the vector shrinks.
                     for(int i = 0; i < arrowsSnapshot.size(); i++)
                     {
-                        if(((Arrow)arrowsSnapshot.elementAt(i)).y > dadY + 28)
+                        if(((Arrow)arrowsSnapshot.elementAt(i)).y > romeoY + 28)
                         {
                             arrowsSnapshot.removeElementAt(i);
                             i = -1;
@@ -1121,17 +1121,17 @@ class Game
                     for(int i = 0; i < arrowsSnapshot.size(); i++)
                     {
                         Arrow arrow3 = (Arrow)arrowsSnapshot.elementAt(i);
-                        if(arrow3.anchorY + 9 >= dadTargetY && arrow3.anchorY <= dadTargetY + 28 || Math.abs(dadTargetY - arrow3.anchorY) < 5)
+                        if(arrow3.anchorY + 9 >= romeoBaseY && arrow3.anchorY <= romeoBaseY + 28 || Math.abs(romeoBaseY - arrow3.anchorY) < 5)
                         {
                             targetX = arrow3.anchorY;
-                            dadTargetY = targetX - 28;
-                            dadY = arrow3.y - 28;
+                            romeoBaseY = targetX - 28;
+                            romeoY = arrow3.y - 28;
                             arrowsSnapshot.removeElementAt(i);
                             i = -1;
                         }
                     }
 
-                    if(dadY >= dadBottomY + 29)
+                    if(romeoY >= balconyY + 29)
                     {
                         gameWon = false;
                         if(--fallLimit < 0)
@@ -1146,61 +1146,61 @@ class Game
                 {
                     // The climber counts as at a pot balcony when the ranges overlap or when he is
                     // within 10 pixels of it. Then the parent animation starts and pot drops stop.
-                    if(dadY <= (balconyPotY + 29) - 10 && dadY + 28 > balconyPotY + 29 || dadY > balconyPotY && dadY + 28 < balconyPotY + 29
-                            || Math.abs(dadY - balconyPotY) < 10)
+                    if(romeoY <= (balconyPotY + 29) - 10 && romeoY + 28 > balconyPotY + 29 || romeoY > balconyPotY && romeoY + 28 < balconyPotY + 29
+                            || Math.abs(romeoY - balconyPotY) < 10)
                     {
-                        momMoving = true;
-                        potCanDrop = false;
+                        balconyClimb = true;
+                        fatherActive = false;
                         if(level == 4)
                         {
-                            momThrowing = true;
-                            momFlag = true;
+                            drawMother = true;
+                            balconyCross = true;
                         }
                     }
-                    if(dadY <= (balconyPotY2 + 29) - 10 && dadY + 28 > balconyPotY2 + 29 || dadY > balconyPotY2 && dadY + 28 < balconyPotY2 + 29
-                            || Math.abs(dadY - balconyPotY2) < 10 && level == 4)
+                    if(romeoY <= (balconyPotY2 + 29) - 10 && romeoY + 28 > balconyPotY2 + 29 || romeoY > balconyPotY2 && romeoY + 28 < balconyPotY2 + 29
+                            || Math.abs(romeoY - balconyPotY2) < 10 && level == 4)
                     {
-                        momMoving = true;
-                        potCanDrop = false;
+                        balconyClimb = true;
+                        fatherActive = false;
                     }
-                    if(momMoving)
+                    if(balconyClimb)
                     {
                         try
                         {
-                            if(dadPathIndex < dadPath.length - 1)
+                            if(romeoFrame < romeoFrameSeq.length - 1)
                             {
-                                dadY += dadBobOffsets[dadPath[dadPathIndex]];
-                                dadPathIndex++;
+                                romeoY += romeoFrameY[romeoFrameSeq[romeoFrame]];
+                                romeoFrame++;
                             }
                             else
                             {
-                                momMoving = false;
-                                dadPathIndex = 0;
+                                balconyClimb = false;
+                                romeoFrame = 0;
                                 switch(level)
                                 {
                                 case 3:
-                                    dadY = balconyPotY - 20;
-                                    dadTargetY = 128 - (worldHeight >> 1) - 20;
+                                    romeoY = balconyPotY - 20;
+                                    romeoBaseY = 128 - (worldHeight >> 1) - 20;
                                     break;
 
                                 case 4:
-                                    if(momFlag)
+                                    if(balconyCross)
                                     {
-                                        dadY = balconyPotY - 20;
-                                        dadTargetY = -20;
-                                        momFlag = false;
-                                        potTimer = 50;
-                                        potCanDrop = true;
+                                        romeoY = balconyPotY - 20;
+                                        romeoBaseY = -20;
+                                        balconyCross = false;
+                                        fatherTimeGap = 50;
+                                        fatherActive = true;
                                         pots.removeAllElements();
-                                        potY = balconyPotY2 - 30;
-                                        potX = 0;
+                                        fatherY = balconyPotY2 - 30;
+                                        fatherX = 0;
                                         throwPower += 2;
                                         if(throwPower >= maxLevelHeight)
                                             throwPower = maxLevelHeight;
                                         break;
                                     }
-                                    dadY = balconyPotY2 - 20;
-                                    dadTargetY = -148;
+                                    romeoY = balconyPotY2 - 20;
+                                    romeoBaseY = -148;
                                     break;
 
                                 default:
@@ -1221,22 +1221,22 @@ class Game
 
                 try
                 {
-                    if(dadY <= (dadBottomY + 29) - 10 && scrollDelta == 0)
+                    if(romeoY <= (balconyY + 29) - 10 && scrollDelta == 0)
                     {
-                        dadAtRest = true;
-                        if(romeoY < 128)
-                            romeoY += 10;
+                        levelOver = true;
+                        if(cupidY < 128)
+                            cupidY += 10;
 
                         try
                         {
-                            if(dadPathIndex < dadPath.length - 1)
+                            if(romeoFrame < romeoFrameSeq.length - 1)
                             {
-                                dadY += dadBobOffsets[dadPath[dadPathIndex]];
-                                dadPathIndex++;
+                                romeoY += romeoFrameY[romeoFrameSeq[romeoFrame]];
+                                romeoFrame++;
                             }
                             else
                             {
-                                dadY = dadLimitY;
+                                romeoY = julietY;
                             }
                             if(--roundTimer == 0)
                             {
@@ -1263,7 +1263,7 @@ class Game
                 int step = 0;
                 try
                 {
-                    if(arrows.size() == arrowCap && !dadAtRest && dadY >= dadBottomY + 29)
+                    if(arrows.size() == arrowCap && !levelOver && romeoY >= balconyY + 29)
                     {
                         step = -1;
                         Arrow lastArrow = (Arrow)arrows.elementAt(arrowCap - 1);
@@ -1272,7 +1272,7 @@ class Game
                         {
                             for(int i = 0; i < arrowsSnapshot.size(); i++)
                             {
-                                if(((Arrow)arrowsSnapshot.elementAt(i)).y > dadY + 28)
+                                if(((Arrow)arrowsSnapshot.elementAt(i)).y > romeoY + 28)
                                 {
                                     arrowsSnapshot.removeElementAt(i);
                                     i = -1;
@@ -1282,17 +1282,17 @@ class Game
                             for(int i = 0; i < arrowsSnapshot.size(); i++)
                             {
                                 Arrow arrow3 = (Arrow)arrowsSnapshot.elementAt(i);
-                                if(arrow3.anchorY + 9 >= dadTargetY && arrow3.anchorY <= dadTargetY + 28 || Math.abs(dadTargetY - arrow3.anchorY) < 5)
+                                if(arrow3.anchorY + 9 >= romeoBaseY && arrow3.anchorY <= romeoBaseY + 28 || Math.abs(romeoBaseY - arrow3.anchorY) < 5)
                                 {
                                     targetX = arrow3.anchorY;
-                                    dadTargetY = targetX - 28;
-                                    dadY = arrow3.y - 28;
+                                    romeoBaseY = targetX - 28;
+                                    romeoY = arrow3.y - 28;
                                     arrowsSnapshot.removeElementAt(i);
                                     i = -1;
                                 }
                             }
                             step = 2;
-                            if(dadY >= dadBottomY + 29)
+                            if(romeoY >= balconyY + 29)
                             {
                                 gameWon = false;
                                 if(--fallLimit < 0)
@@ -1352,7 +1352,7 @@ class Game
                     Cupid cupid3 = (Cupid)pots.elementAt(i);
                     // A pot takes a life only on its first overlap; after that animating is set
                     // and further contact is ignored.
-                    boolean z3 = rectsOverlap(dadX, dadY, 23, 28, cupid3.x, cupid3.y, 20, 20);
+                    boolean z3 = rectsOverlap(romeoX, romeoY, 23, 28, cupid3.x, cupid3.y, 20, 20);
                     if(z3)
                     {
                         if(!cupid3.animating)
@@ -1795,21 +1795,21 @@ class Game
             {
                 if(level == 3 || level == 4)
                 {
-                    if(momThrowing)
+                    if(drawMother)
                     {
-                        g.setClip(potX, potY, potWidths[potFrames[potFrame]], 45);
-                        g.drawImage(momImage, potX - potOffsets[potFrames[potFrame]], potY, 20);
+                        g.setClip(fatherX, fatherY, fatherFrameWidths[fatherFrameSeq[fatherFrame]], 45);
+                        g.drawImage(momImage, fatherX - fatherFrameX[fatherFrameSeq[fatherFrame]], fatherY, 20);
                     }
                     else
                     {
-                        g.setClip(potX, potY, potWidths[potFrames[potFrame]], 45);
-                        g.drawImage(dadImage, potX - potOffsets[potFrames[potFrame]], potY, 20);
+                        g.setClip(fatherX, fatherY, fatherFrameWidths[fatherFrameSeq[fatherFrame]], 45);
+                        g.drawImage(dadImage, fatherX - fatherFrameX[fatherFrameSeq[fatherFrame]], fatherY, 20);
                     }
                 }
             }
             catch(Exception ex)
             {
-                System.out.println((new StringBuffer()).append("Error in pot  ").append(ex).append(" frame  ").append(potFrame).toString());
+                System.out.println((new StringBuffer()).append("Error in pot  ").append(ex).append(" frame  ").append(fatherFrame).toString());
             }
             g.setClip(0, 0, 128, 128);
 
@@ -1820,7 +1820,7 @@ class Game
 
             if(level != 2)
             {
-                if(!dadAtRest && !momMoving)
+                if(!levelOver && !balconyClimb)
                     drawDadWalking(g);
                 else
                     drawMomWalking(g);
@@ -1829,7 +1829,7 @@ class Game
 
             //Juliet
             if(level != 2)
-                g.drawImage(GameScreen.julietImage, 38, dadLimitY + 2, 20);
+                g.drawImage(GameScreen.julietImage, 38, julietY + 2, 20);
 
             drawPlatforms(g);
             drawScrollingLayers(g, 3);
@@ -1859,7 +1859,7 @@ class Game
                 }
             }
             g.setClip(0, 0, 128, 128);
-            g.drawImage(GameScreen.moonImage, 58, dadLimitY - 20, 20);
+            g.drawImage(GameScreen.moonImage, 58, julietY - 20, 20);
             g.drawImage(panelImage, 0, 0, 20);
             g.setClip(0, 0, 128, 128);
             g.setColor(0xffff00);
@@ -2176,10 +2176,10 @@ class Game
      *************************************************************************/
     public final void drawRomeoJumping(Graphics g)
     {
-        // Chooses the 29-pixel frame column romeoFrame from the sheet by shifting the image left
-        // under a clip.
-        g.setClip(romeoX, romeoY + bounceOffsets[bounceIndex], 29, 29);
-        g.drawImage(GameScreen.cupidImage, romeoX - romeoFrame * 29, romeoY + bounceOffsets[bounceIndex], 20);
+        // Chooses the 29-pixel frame column cupidStandingFrame from the sheet by shifting the image
+        // left under a clip.
+        g.setClip(cupidX, cupidY + bounceOffsets[bounceIndex], 29, 29);
+        g.drawImage(GameScreen.cupidImage, cupidX - cupidStandingFrame * 29, cupidY + bounceOffsets[bounceIndex], 20);
         g.setClip(0, 0, 128, 128);
     }
 
@@ -2188,9 +2188,9 @@ class Game
      *************************************************************************/
     public final void drawRomeoStanding(Graphics g)
     {
-        g.setClip(romeoX, romeoY, 29, 29);
-        // romeoFrame indexes jumpFrames here, so it must stay within 0..4 when this is drawn.
-        g.drawImage(GameScreen.cupidImage, romeoX - jumpFrames[romeoFrame] * 29, romeoY, 20);
+        g.setClip(cupidX, cupidY, 29, 29);
+        // cupidStandingFrame indexes jumpFrames here, so it must stay within 0..4 when this is drawn.
+        g.drawImage(GameScreen.cupidImage, cupidX - jumpFrames[cupidStandingFrame] * 29, cupidY, 20);
         g.setClip(0, 0, 128, 128);
     }
 
@@ -2210,15 +2210,15 @@ class Game
      *************************************************************************/
     public final void drawDadWalking(Graphics g)
     {
-        switch(dadMode)
+        switch(romeoState)
         {
         case 0:
         case 1:
             g.setClip(0, 0, 128, 128);
-            // Here dadPathIndex indexes the frame tables directly, so it must stay below their
+            // Here romeoFrame indexes the frame tables directly, so it must stay below their
             // length of 5.
-            g.setClip(dadX, 4 + dadY + dadBobOffsets[dadPathIndex], dadFrameWidths[dadPathIndex], 28);
-            g.drawImage(romeoImage, dadX - dadFrameOffsets[dadPathIndex], 4 + dadY + dadBobOffsets[dadPathIndex], 20);
+            g.setClip(romeoX, 4 + romeoY + romeoFrameY[romeoFrame], romeoFrameWidths[romeoFrame], 28);
+            g.drawImage(romeoImage, romeoX - romeoFrameX[romeoFrame], 4 + romeoY + romeoFrameY[romeoFrame], 20);
             g.setClip(0, 0, 128, 128);
             break;
 
@@ -2236,16 +2236,16 @@ class Game
         {
         case 0:
         case 1:
-            g.drawImage(balconyImage, 23, dadBottomY, 20);
+            g.drawImage(balconyImage, 23, balconyY, 20);
             break;
 
         case 3:
-            g.drawImage(balconyImage, 23, dadBottomY, 20);
+            g.drawImage(balconyImage, 23, balconyY, 20);
             g.drawImage(GameScreen.balconyImage, 23, balconyPotY, 20);
             break;
 
         case 4:
-            g.drawImage(balconyImage, 23, dadBottomY, 20);
+            g.drawImage(balconyImage, 23, balconyY, 20);
             g.drawImage(GameScreen.balconyImage, 23, balconyPotY, 20);
             g.drawImage(GameScreen.balconyImage, 23, balconyPotY2, 20);
             break;
@@ -2271,8 +2271,8 @@ class Game
      *************************************************************************/
     public final void drawMomWalking(Graphics g)
     {
-        g.setClip(dadX, dadY + 3, dadFrameWidths[dadPath[dadPathIndex]], 28);
-        g.drawImage(romeoImage, dadX - dadFrameOffsets[dadPath[dadPathIndex]], dadY + 3, 20);
+        g.setClip(romeoX, romeoY + 3, romeoFrameWidths[romeoFrameSeq[romeoFrame]], 28);
+        g.drawImage(romeoImage, romeoX - romeoFrameX[romeoFrameSeq[romeoFrame]], romeoY + 3, 20);
         g.setClip(0, 0, 128, 128);
     }
 
