@@ -2,8 +2,8 @@ import javax.microedition.lcdui.Font;
 
 public interface Drawable
 {
-	public static final Font smallFont = Font.getFont(0, 0, 8);
-	public static final Font boldFont = Font.getFont(0, 1, 8);
+	public static final Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	public static final boolean ready = init();
 
 	static boolean init()

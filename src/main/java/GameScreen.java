@@ -22,8 +22,8 @@ class GameScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	protected int g_iGameMode;
 	Graphics  g;
 	
-	public  static final Font fPS  = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, 8);
-	public  static final Font fBS  = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 8);
+	public  static final Font fPS  = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	public  static final Font fBS  = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	protected static boolean g_bnewGame=false;//variable to maintain if a game is started once or in new game
 	
 	private static String[]PAUSEMENU={"resume","new game","main menu"};
